@@ -1,0 +1,42 @@
+package com.callelia.youxuan.mall.index;
+
+import com.callelia.youxuan.base.BaseActivity;
+import com.callelia.youxuan.mall.remote.MallService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the activity's injected field. It delegates BaseActivity's fields to the supertype
+ * injector.
+ */
+public final class ShareGiftBagActivity_MembersInjector implements MembersInjector<ShareGiftBagActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final Provider<MallService> mallServiceProvider;
+
+  public ShareGiftBagActivity_MembersInjector(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<MallService> mallServiceProvider) {
+    this.supertypeInjector = supertypeInjector;
+    this.mallServiceProvider = mallServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(ShareGiftBagActivity instance) {
+    // A null instance fails at once, with a message, instead of failing later on a field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base class fields are filled first, then this class's own field.
+    supertypeInjector.injectMembers(instance);
+    // The provider is asked once per injection of this activity.
+    instance.mallService = mallServiceProvider.get();
+  }
+
+  public static MembersInjector<ShareGiftBagActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<MallService> mallServiceProvider) {
+    return new ShareGiftBagActivity_MembersInjector(supertypeInjector, mallServiceProvider);
+  }
+}

@@ -1,0 +1,21 @@
+package com.callelia.youxuan.mine.address;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.callelia.youxuan.R;
+
+public class AddressListManageActivity$$ViewBinder<T extends AddressListManageActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.recyclerView = null;
+  }
+}
