@@ -27,7 +27,8 @@ public class EncryptionInterceptor implements Interceptor {
     public static final String HTTP_GET = "GET";
     public static final String HTTP_POST = "POST";
     public static final String HTTP_AUTH_ACCESSKEY = "YOUR_ACCESS_KEY";
-    public static final String HTTP_AUTH_ACCESSSECRET = "YOUR_ACCESS_SECRET";
+    // Also the AES key (AESHelper uses its bytes as they are), so it must be 16, 24 or 32 bytes long.
+    public static final String HTTP_AUTH_ACCESSSECRET = "YOUR_ACCESS_SECRET_32_BYTES_LONG";
     public static final Charset UTF8 = Charset.forName("UTF-8");
 
     @Override

@@ -1,0 +1,7 @@
+package com.callelia.youxuan.main.auth.dto;
+
+/**
+ * An account binding (phone, WeChat...) listed in a login/sync reply.
+ */
+public class BindInfoDto {
+}

@@ -1,0 +1,98 @@
+// Stand-in for the unserved Umeng share SDK: only the members this app calls, written from its
+// calls. A plain stand-in: no platform is reached; it logs what it was asked and answers the
+// listeners on the main thread (user info: cancelled; deleting authorization: done).
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+
+public class UMShareAPI {
+
+    static final String TAG = "UMShareAPI";
+
+    static final int ACTION_DELETE = 1;
+    static final int ACTION_GET_INFO = 2;
+
+    private static UMShareAPI sInstance;
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private UMShareConfig mShareConfig = new UMShareConfig();
+
+    private UMShareAPI(Context context) {
+    }
+
+    public static synchronized UMShareAPI get(Context context) {
+        if (sInstance == null) {
+            sInstance = new UMShareAPI(context);
+        }
+        return sInstance;
+    }
+
+    public void setShareConfig(UMShareConfig config) {
+        mShareConfig = config;
+        Log.i(TAG, "setShareConfig needAuthOnGetUserInfo=" + config.mNeedAuthOnGetUserInfo);
+    }
+
+    /** Whether the platform's client app is installed on the device. */
+    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
+        return isClientInstalled(activity, platform);
+    }
+
+    static boolean isClientInstalled(Context context, SHARE_MEDIA platform) {
+        try {
+            context.getPackageManager().getPackageInfo(platform.getClientPackage(), 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** No platform answers here, so the user info request ends cancelled. */
+    public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
+        Log.i(TAG, "getPlatformInfo " + platform + " needAuth=" + mShareConfig.mNeedAuthOnGetUserInfo);
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onStart(platform);
+                    listener.onCancel(platform, ACTION_GET_INFO);
+                }
+            }
+        });
+    }
+
+    /** No authorization is kept here, so deleting it always completes. */
+    public void deleteOauth(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
+        Log.i(TAG, "deleteOauth " + platform);
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onStart(platform);
+                    listener.onComplete(platform, ACTION_DELETE, new HashMap<String, String>());
+                }
+            }
+        });
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Log.i(TAG, "onActivityResult requestCode=" + requestCode + " resultCode=" + resultCode);
+    }
+
+    public void release() {
+        Log.i(TAG, "release");
+    }
+
+    void post(Runnable runnable) {
+        mHandler.post(runnable);
+    }
+}
