@@ -1,6 +1,7 @@
 package com.alveren.stcore.base;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
 import com.alveren.stcore.AppManager;
 import com.alveren.stcore.RxManager;
@@ -78,5 +79,12 @@ public abstract class StCoreBaseActivity extends SupportActivity {
      */
     public void setSwipeBackEnable(boolean enable) {
         SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(enable);
+    }
+
+    /**
+     * Adds the fragment to the container under the tag.
+     */
+    protected void addFragment(int containerViewId, Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction().add(containerViewId, fragment, tag).commit();
     }
 }

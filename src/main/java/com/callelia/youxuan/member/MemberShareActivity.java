@@ -1,5 +1,6 @@
 package com.callelia.youxuan.member;
 
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ScrollView;
@@ -58,9 +59,9 @@ public class MemberShareActivity extends BaseActivity {
 
             case R.id.member_share_button:
                 // The image is produced from member_share_scrollview at tap time, so it reflects
-                // the content currently laid out. The returned path is passed to the dialog.
+                // the content currently laid out. The image saved at the returned path is passed to the dialog.
                 String imagePath = QJShareUtils.printScrollView(member_share_scrollview);
-                ScreenShotShareDialog screenShotShareDialog = ScreenShotShareDialog.create(imagePath);
+                ScreenShotShareDialog screenShotShareDialog = ScreenShotShareDialog.create(BitmapFactory.decodeFile(imagePath));
                 // The tag names the dialog in the fragment manager.
                 screenShotShareDialog.show(getSupportFragmentManager(), "ScreenShotShareDialog");
                 break;

@@ -8,6 +8,7 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Saving pictures to the phone's album.
@@ -25,9 +26,10 @@ public class QJImageUtils {
 
     /**
      * Writes bitmap as a JPEG of the given quality (0-100) to path, creating its folder, and has
-     * the media scanner add it to the album. Returns false when it cannot be written.
+     * the media scanner add it to the album. Returns false when there is nothing to write; a
+     * failed write throws.
      */
-    public static boolean saveImageToSD(Context context, String path, Bitmap bitmap, int quality) {
+    public static boolean saveImageToSD(Context context, String path, Bitmap bitmap, int quality) throws IOException {
         if (bitmap == null || path == null) {
             return false;
         }
@@ -36,21 +38,12 @@ public class QJImageUtils {
         if (dir != null && !dir.exists()) {
             dir.mkdirs();
         }
-        FileOutputStream fos = null;
+        FileOutputStream fos = new FileOutputStream(file);
         try {
-            fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
             fos.flush();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return false;
         } finally {
-            try {
-                if (fos != null) {
-                    fos.close();
-                }
-            } catch (Exception e) {
-            }
+            fos.close();
         }
         if (context != null) {
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));

@@ -1,5 +1,6 @@
 package com.callelia.youxuan.utils;
 
+import java.io.IOException;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -155,10 +156,11 @@ public class QJShareUtils {
         scrollView.draw(canvas);
 
         String path = QJImageUtils.getScreenShotUri().getPath() + "fitness_screen_shot" + System.currentTimeMillis() + ".jpg";
-        if (!QJImageUtils.saveImageToSD(scrollView.getContext(), path, bitmap, 100)) {
+        try {
+            return QJImageUtils.saveImageToSD(scrollView.getContext(), path, bitmap, 100) ? path : null;
+        } catch (IOException e) {
             return null;
         }
-        return path;
     }
 
     private static String appendShareUser(String path) {

@@ -1,5 +1,6 @@
 package com.callelia.youxuan.vipserve;
 
+import java.io.IOException;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -138,7 +139,13 @@ public class CustomServeActivity extends BaseActivity {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     String path = QJImageUtils.getScreenShotUri().getPath() + "custom_serve_qrcode" + System.currentTimeMillis() + ".jpg";
-                    if (QJImageUtils.saveImageToSD(CustomServeActivity.this, path, resource, 100)) {
+                    boolean saved;
+                    try {
+                        saved = QJImageUtils.saveImageToSD(CustomServeActivity.this, path, resource, 100);
+                    } catch (IOException e) {
+                        saved = false;
+                    }
+                    if (saved) {
                         ToastUtils.showShort("二维码已保存到相册，请用微信扫码添加营养师");
                         finishStep();
                     } else {

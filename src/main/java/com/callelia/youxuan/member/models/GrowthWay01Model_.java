@@ -14,6 +14,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.callelia.youxuan.R;
 import com.callelia.youxuan.mall.index.dto.GiftBagProductDto;
+import com.callelia.youxuan.member.models.GrowthWay01Model.MemberADImagesHolder;
 
 import java.util.List;
 

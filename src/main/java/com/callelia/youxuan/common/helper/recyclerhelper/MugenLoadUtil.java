@@ -73,7 +73,7 @@ public class MugenLoadUtil {
     /**
      * Position of the last (partly) visible item, or NO_POSITION.
      */
-    public static int findLastVisibleItemPosition(RecyclerView recyclerView) {
+    private static int findLastVisibleItemPosition(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 public class FlowLayout extends ViewGroup {
 
     /** Vertical space between two lines, in pixels. */
-    private int mLineSpacing;
+    private final int mLineSpacing;
 
     public FlowLayout(Context context) {
         this(context, null);
@@ -26,11 +26,6 @@ public class FlowLayout extends ViewGroup {
     public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mLineSpacing = (int) (8 * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public void setLineSpacing(int lineSpacing) {
-        mLineSpacing = lineSpacing;
-        requestLayout();
     }
 
     @Override

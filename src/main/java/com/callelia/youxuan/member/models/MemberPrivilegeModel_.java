@@ -1,0 +1,293 @@
+package com.callelia.youxuan.member.models;
+
+import android.app.Activity;
+import android.text.Spanned;
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.callelia.youxuan.R;
+import com.callelia.youxuan.member.dto.LevelConditionDTO;
+
+import java.util.List;
+
+/**
+ * Generated-style model of a privilege block. Each setter calls onMutation before writing, so a
+ * change made after the model was added to a controller is reported.
+ */
+public class MemberPrivilegeModel_ extends MemberPrivilegeModel implements GeneratedModel<MemberPrivilegeModel.MemberADImagesHolder>, MemberPrivilegeModelBuilder {
+  private OnModelBoundListener<MemberPrivilegeModel_, MemberPrivilegeModel.MemberADImagesHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<MemberPrivilegeModel_, MemberPrivilegeModel.MemberADImagesHolder> onModelUnboundListener_epoxyGeneratedModel;
+
+  public MemberPrivilegeModel_() {
+    super();
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    // Records the model's state at add time so later changes can be checked against it.
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder,
+      final MemberPrivilegeModel.MemberADImagesHolder object, final int position) {
+    // Fails if any field changed after the model was added and before it was bound.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final MemberPrivilegeModel.MemberADImagesHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    // Runs after the bound listener, so a listener that mutates the model fails here.
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public MemberPrivilegeModel_ onBind(OnModelBoundListener<MemberPrivilegeModel_, MemberPrivilegeModel.MemberADImagesHolder> listener) {
+    // Called before the assignment so a change to a model that is already added is caught.
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(MemberPrivilegeModel.MemberADImagesHolder object) {
+    // The base unbind runs before the listener, and the listener is only called when one is set.
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public MemberPrivilegeModel_ onUnbind(OnModelUnboundListener<MemberPrivilegeModel_, MemberPrivilegeModel.MemberADImagesHolder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ context(Activity context) {
+    onMutation();
+    this.context = context;
+    return this;
+  }
+
+  public Activity context() {
+    return this.context;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ mainTitle(Spanned mainTitle) {
+    onMutation();
+    this.mainTitle = mainTitle;
+    return this;
+  }
+
+  public Spanned mainTitle() {
+    return this.mainTitle;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ subTitle(String subTitle) {
+    onMutation();
+    this.subTitle = subTitle;
+    return this;
+  }
+
+  public String subTitle() {
+    return this.subTitle;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ levelConditions(List<LevelConditionDTO> levelConditions) {
+    onMutation();
+    this.levelConditions = levelConditions;
+    return this;
+  }
+
+  public List<LevelConditionDTO> levelConditions() {
+    return this.levelConditions;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ onClickListener(OnModelClickListener<MemberPrivilegeModel_, MemberPrivilegeModel.MemberADImagesHolder> listener) {
+    onMutation();
+    // Null clears the listener instead of wrapping null, so the view gets no handler.
+    if (listener == null) {
+      this.onClickListener = null;
+    } else {
+      this.onClickListener = new WrappedEpoxyModelClickListener<>(listener);
+    }
+    return this;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ onClickListener(View.OnClickListener onClickListener) {
+    onMutation();
+    this.onClickListener = onClickListener;
+    return this;
+  }
+
+  public View.OnClickListener onClickListener() {
+    return this.onClickListener;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ id(CharSequence key, CharSequence... others) {
+    super.id(key, others);
+    return this;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ id(CharSequence key, long id2) {
+    super.id(key, id2);
+    return this;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  protected MemberPrivilegeModel.MemberADImagesHolder createNewHolder() {
+    return new MemberPrivilegeModel.MemberADImagesHolder();
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    // Used when layout() is not called on the model.
+    return R.layout.model_member_privilege;
+  }
+
+  @Override
+  public MemberPrivilegeModel_ reset() {
+    // Clears listeners and fields back to their defaults, then lets the base reset the rest.
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    this.context = null;
+    this.mainTitle = null;
+    this.subTitle = null;
+    this.levelConditions = null;
+    this.onClickListener = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof MemberPrivilegeModel_)) return false;
+    if (!super.equals(o)) return false;
+    MemberPrivilegeModel_ that = (MemberPrivilegeModel_) o;
+    // Listeners are compared only by presence. Replacing one non-null listener with another is not
+    // seen as a change.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (context != null ? !context.equals(that.context) : that.context != null) {
+      return false;
+    }
+    if (mainTitle != null ? !mainTitle.equals(that.mainTitle) : that.mainTitle != null) {
+      return false;
+    }
+    if (subTitle != null ? !subTitle.equals(that.subTitle) : that.subTitle != null) {
+      return false;
+    }
+    if (levelConditions != null ? !levelConditions.equals(that.levelConditions) : that.levelConditions != null) {
+      return false;
+    }
+    if ((onClickListener == null) != (that.onClickListener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Matches equals: each listener adds 1 if set and 0 if not.
+    result = 31 * result + ((onModelBoundListener_epoxyGeneratedModel != null) ? 1 : 0);
+    result = 31 * result + ((onModelUnboundListener_epoxyGeneratedModel != null) ? 1 : 0);
+    result = 31 * result + (context != null ? context.hashCode() : 0);
+    result = 31 * result + (mainTitle != null ? mainTitle.hashCode() : 0);
+    result = 31 * result + (subTitle != null ? subTitle.hashCode() : 0);
+    result = 31 * result + (levelConditions != null ? levelConditions.hashCode() : 0);
+    result = 31 * result + (onClickListener != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // Listeners are left out of the text.
+    return "MemberPrivilegeModel_{" +
+        "context=" + context +
+        ", mainTitle=" + mainTitle +
+        ", subTitle=" + subTitle +
+        ", levelConditions=" + levelConditions +
+        "}" + super.toString();
+  }
+}
