@@ -29,7 +29,7 @@ public class BackendData {
     /** -Dbackend.seed=/path/to/seed.json overrides the seed file. */
     public static final String SEED_PROPERTY = "backend.seed";
     public static final String SEED_RESOURCE = "seed.json";
-    private static final String SEED_SOURCE_PATH = "stubs/com/callelia/youxuan/backend/seed.json";
+    private static final String SEED_SOURCE_DIR = "stubs/com/callelia/youxuan/backend/";
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final long HOUR = 60L * 60L * 1000L;
@@ -56,32 +56,52 @@ public class BackendData {
         Json.object(mSeed, "counters").addProperty("userid", maxUser);
     }
 
+    /** Each module's own seed, merged into the main one when it is there. */
+    private static final String[] MODULE_SEEDS = {"seed-mall.json", "seed-cart.json", "seed-member.json",
+            "seed-mine.json", "seed-qmall.json", "seed-vipserve.json", "seed-shell.json"};
+
     /**
      * Reads the seed: the file named by -Dbackend.seed, else seed.json on the class path beside
-     * this class, else the source file under stubs/ (from the project root or a module under it).
+     * this class, else the source file under stubs/ (from the project root or a module under it);
+     * then merges in the top-level tables of each module seed found the same way.
      */
     public static BackendData load() {
         String override = System.getProperty(SEED_PROPERTY);
         try {
-            if (override != null && !override.isEmpty()) {
-                return new BackendData(parse(new FileInputStream(override)));
+            JsonObject seed = override != null && !override.isEmpty()
+                    ? parse(new FileInputStream(override)) : read(SEED_RESOURCE);
+            if (seed == null) {
+                throw new IllegalStateException("No backend seed: put " + SEED_RESOURCE + " on the class path "
+                        + "(com/callelia/youxuan/backend/), run from the project root or set -D" + SEED_PROPERTY);
             }
-            InputStream resource = BackendData.class.getResourceAsStream(SEED_RESOURCE);
-            if (resource != null) {
-                return new BackendData(parse(resource));
-            }
-            File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
-            for (int i = 0; i < 3 && dir != null; i++, dir = dir.getParentFile()) {
-                File file = new File(dir, SEED_SOURCE_PATH);
-                if (file.isFile()) {
-                    return new BackendData(parse(new FileInputStream(file)));
+            for (String name : MODULE_SEEDS) {
+                JsonObject module = read(name);
+                if (module != null) {
+                    for (Map.Entry<String, JsonElement> entry : module.entrySet()) {
+                        seed.add(entry.getKey(), entry.getValue());
+                    }
                 }
             }
+            return new BackendData(seed);
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read the backend seed", e);
         }
-        throw new IllegalStateException("No backend seed: put " + SEED_RESOURCE + " on the class path "
-                + "(com/callelia/youxuan/backend/), run from the project root or set -D" + SEED_PROPERTY);
+    }
+
+    /** A seed file from the class path beside this class, else from stubs/; null when neither has it. */
+    private static JsonObject read(String name) throws IOException {
+        InputStream resource = BackendData.class.getResourceAsStream(name);
+        if (resource != null) {
+            return parse(resource);
+        }
+        File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
+        for (int i = 0; i < 3 && dir != null; i++, dir = dir.getParentFile()) {
+            File file = new File(dir, SEED_SOURCE_DIR + name);
+            if (file.isFile()) {
+                return parse(new FileInputStream(file));
+            }
+        }
+        return null;
     }
 
     private static JsonObject parse(InputStream in) throws IOException {

@@ -70,6 +70,11 @@ public class BackendServer {
         MainEndpoints.register(mRouter, mData);
         EventEndpoints.register(mRouter, mData);
         MallEndpoints.register(mRouter, mData);
+        CartEndpoints.register(mRouter, mData);
+        MemberEndpoints.register(mRouter, mData);
+        MineEndpoints.register(mRouter, mData);
+        QMallEndpoints.register(mRouter, mData);
+        VipServeEndpoints.register(mRouter, mData);
 
         try {
             mServer = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(BackendTls.HOST), PORT), 0);
