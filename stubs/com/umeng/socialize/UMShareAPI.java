@@ -1,6 +1,7 @@
 // Stand-in for the unserved Umeng share SDK: only the members this app calls, written from its
 // calls. A plain stand-in: no platform is reached; it logs what it was asked and answers the
-// listeners on the main thread (user info: cancelled; deleting authorization: done).
+// listeners on the main thread (user info: the device's WeChat account when the WeChat client is
+// installed, else cancelled; deleting authorization: done).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.util.Log;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public class UMShareAPI {
 
@@ -56,18 +58,39 @@ public class UMShareAPI {
         }
     }
 
-    /** No platform answers here, so the user info request ends cancelled. */
+    /**
+     * With the platform's client installed on the device, the user info request completes with the
+     * account signed in to it (the user authorizes); without it, it ends cancelled.
+     */
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        Log.i(TAG, "getPlatformInfo " + platform + " needAuth=" + mShareConfig.mNeedAuthOnGetUserInfo);
+        final boolean installed = isClientInstalled(activity, platform);
+        Log.i(TAG, "getPlatformInfo " + platform + " needAuth=" + mShareConfig.mNeedAuthOnGetUserInfo
+                + (installed ? "" : " (client not installed)"));
         mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     listener.onStart(platform);
-                    listener.onCancel(platform, ACTION_GET_INFO);
+                    if (installed) {
+                        listener.onComplete(platform, ACTION_GET_INFO, deviceAccount());
+                    } else {
+                        listener.onCancel(platform, ACTION_GET_INFO);
+                    }
                 }
             }
         });
+    }
+
+    /** The account signed in to the client app on this device, with a new access token. */
+    private static Map<String, String> deviceAccount() {
+        Map<String, String> data = new HashMap<String, String>();
+        data.put("openid", "o-device-wx-0001");
+        data.put("unionid", "u-device-wx-0001");
+        data.put("access_token", "wx-token-" + Long.toHexString(System.nanoTime()));
+        data.put("name", "微信用户");
+        data.put("gender", "女");
+        data.put("profile_image_url", "");
+        return data;
     }
 
     /** No authorization is kept here, so deleting it always completes. */

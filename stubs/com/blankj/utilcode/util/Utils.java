@@ -29,13 +29,17 @@ final class Utils {
     }
 
     static synchronized Application getApp() {
-        if (sApp == null) {
-            Application app = currentApplication();
-            if (app == null) {
-                throw new IllegalStateException("No application is running yet");
-            }
+        Application app = currentApplication();
+        if (app != null && app != sApp) {
+            // A new application (a test runner starts one per test): follow its activities only.
             sApp = app;
+            synchronized (sActivities) {
+                sActivities.clear();
+            }
             sApp.registerActivityLifecycleCallbacks(new LifecycleCallbacks());
+        }
+        if (sApp == null) {
+            throw new IllegalStateException("No application is running yet");
         }
         return sApp;
     }

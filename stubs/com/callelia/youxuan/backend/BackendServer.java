@@ -75,6 +75,7 @@ public class BackendServer {
         MineEndpoints.register(mRouter, mData);
         QMallEndpoints.register(mRouter, mData);
         VipServeEndpoints.register(mRouter, mData);
+        ShellEndpoints.register(mRouter, mData);
 
         try {
             mServer = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(BackendTls.HOST), PORT), 0);
@@ -111,8 +112,11 @@ public class BackendServer {
         if (sInstance == null) {
             try {
                 BackendTls tls = BackendTls.create();
-                sInstance = new BackendServer(tls, BackendData.load());
+                // Trusted before the server makes its own TLS context: Conscrypt keeps the default
+                // trust manager of the first context made without one, and clients whose context is
+                // made with init(null, null, null) (AsyncHttpClient's) get that one.
                 tls.trustItInThisJvm();
+                sInstance = new BackendServer(tls, BackendData.load());
             } catch (RuntimeException e) {
                 throw e;
             } catch (Exception e) {
@@ -181,7 +185,9 @@ public class BackendServer {
                 throw new BackendException(mRouter.hasPath(path) ? 405 : 404, 404, "接口不存在: " + method + " " + path);
             }
             JsonObject params = params(method, hostOf(headers), path, headers, uri.getRawQuery(), body);
-            Session session = mData.sessionFor(token(headers));
+            String token = token(headers);
+            // The legacy requests (api/ApiHttpClient) carry the token as their tokenid parameter.
+            Session session = mData.sessionFor(token != null ? token : Json.str(params, "tokenid"));
             if (!route.isOpen() && session.getUser() == null) {
                 if (isBearerPath(path)) {
                     throw new BackendException(401, 401, "未登录或登录已过期");
@@ -221,7 +227,8 @@ public class BackendServer {
     /** The request as the app meant it: the signed payload opened, then the JSON or query read. */
     private static JsonObject params(String method, String host, String path, Map<String, List<String>> headers,
                                      String rawQuery, String body) {
-        boolean post = Router.POST.equals(method);
+        // A PUT (VipServeApi.updateHealthMonitor) carries its JSON in the body too.
+        boolean post = Router.POST.equals(method) || "PUT".equals(method);
         String payload = post ? body : rawQuery;
         if (DuangProtocol.isSigned(headers)) {
             payload = DuangProtocol.open(method, host, path, headers, payload);

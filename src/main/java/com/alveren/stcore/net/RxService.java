@@ -7,8 +7,10 @@ import com.alveren.stcore.net.interceptor.TokenInterceptor;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -75,6 +77,9 @@ public class RxService {
 
     private static String sBackendUrl;
 
+    /** Told after each change of the API or H5 base (addresses built from them, e.g. URLs). */
+    private static final List<Runnable> sBaseUrlListeners = new CopyOnWriteArrayList<Runnable>();
+
     static {
         setBackendUrl(System.getProperty(BACKEND_URL_PROPERTY));
     }
@@ -100,6 +105,7 @@ public class RxService {
         BASE_API_URL = sBackendUrl != null ? sBackendUrl : trimSlash(url);
         USER_QUICKLOGIN_URL = BASE_API_URL + USER_QUICKLOGIN_PATH;
         sRetrofits.clear();
+        notifyBaseUrlListeners();
     }
 
     public static synchronized void resetH5URL(String url) {
@@ -107,6 +113,18 @@ public class RxService {
             return;
         }
         BASE_H5_URL = sBackendUrl != null ? sBackendUrl : trimSlash(url);
+        notifyBaseUrlListeners();
+    }
+
+    /** Runs the listener after each later change of the API or H5 base. */
+    public static void addBaseUrlListener(Runnable listener) {
+        sBaseUrlListeners.add(listener);
+    }
+
+    private static void notifyBaseUrlListeners() {
+        for (Runnable listener : sBaseUrlListeners) {
+            listener.run();
+        }
     }
 
     /** Signed and encrypted, with the token. */

@@ -25,6 +25,7 @@ import okhttp3.Response;
 
 import rx.Observable;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Uploads local files to the OSS bucket with a temporary token (the cached one while it is
@@ -46,7 +47,7 @@ public class OSSClientHelper {
 
     /**
      * Emits the URLs of the uploaded files, or an error when the token cannot be had or a file
-     * cannot be read or put. The work runs on whatever scheduler the caller subscribes on.
+     * cannot be read or put. The files are put on the io scheduler.
      */
     public static Observable<List<String>> getPutResultObservable(final List<String> files, final String folder) {
         final UploadService uploadService = new UploadService();
@@ -60,6 +61,8 @@ public class OSSClientHelper {
                         return uploadService.getOSSTokenFromServer(folder);
                     }
                 })
+                // the token may be delivered on the main thread (getOSSTokenFromServer observes there): put off it
+                .observeOn(Schedulers.io())
                 .map(new Func1<OSSToken, List<String>>() {
                     @Override
                     public List<String> call(OSSToken ossToken) {

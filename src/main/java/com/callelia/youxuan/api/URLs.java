@@ -4,7 +4,7 @@ import com.alveren.stcore.net.RxService;
 
 /**
  * Addresses of the requests sent through ApiHttpClient and of the mall's H5 pages. They are built
- * from the API and H5 bases of RxService; resetURL() builds them again after a base changed.
+ * from the API and H5 bases of RxService and built again whenever a base changes.
  */
 public class URLs {
 
@@ -53,6 +53,13 @@ public class URLs {
 
     static {
         resetURL();
+        // Follows RxService's bases when they change later (the backend setting, the environment).
+        RxService.addBaseUrlListener(new Runnable() {
+            @Override
+            public void run() {
+                resetURL();
+            }
+        });
     }
 
     /**

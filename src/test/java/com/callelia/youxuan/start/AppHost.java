@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -19,6 +21,7 @@ import com.alveren.stcore.net.RxService;
 import com.callelia.youxuan.backend.BackendServer;
 import com.callelia.youxuan.main.splash.SplashActivity;
 import com.callelia.youxuan.widget.bottombar.BottomBar;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +33,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 
@@ -56,9 +58,22 @@ public class AppHost {
         void onEvent(String event);
     }
 
+    /** A host that reports nothing. */
+    public static final Listener SILENT = new Listener() {
+        @Override
+        public void onScreen(Screen screen) {
+        }
+
+        @Override
+        public void onEvent(String event) {
+        }
+    };
+
     private static final long STEP_MS = 100;
     private static final long SLEEP_MS = 30;
-    private static final int QUIET_STEPS = 8;
+    /** Quiet: nothing changed and no reply awaited for 1.2 s, at least 3 s after the last new screen or tap. */
+    private static final int QUIET_STEPS = 12;
+    private static final int MIN_STEPS = 30;
     private static final int MAX_STEPS = 1200;
 
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
@@ -76,12 +91,23 @@ public class AppHost {
     public static AppHost launch(Listener listener) {
         BackendServer.start();
         RxService.setBackendUrl(BackendServer.URL);
+        installWeChat();
         AppHost host = new AppHost(listener);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         host.open(launcher);
         host.settle();
         return host;
+    }
+
+    /** The device has the WeChat client, with an account signed in (the Umeng stand-in answers for it). */
+    private static void installWeChat() {
+        Application application = RuntimeEnvironment.getApplication();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = SHARE_MEDIA.WEIXIN.getClientPackage();
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        shadowOf(application.getPackageManager()).installPackage(weChat);
     }
 
     /** The activity on top, or null once the app has closed. */
@@ -101,9 +127,11 @@ public class AppHost {
     public void settle() {
         String last = null;
         int quiet = 0;
-        for (int i = 0; i < MAX_STEPS && quiet < QUIET_STEPS; i++) {
+        int sinceMove = 0;
+        for (int i = 0; i < MAX_STEPS && (quiet < QUIET_STEPS || sinceMove < MIN_STEPS); i++) {
             boolean moved = step();
             String now = current() == null ? "" : screen().toString();
+            sinceMove = moved ? 0 : sinceMove + 1;
             if (moved || !now.equals(last) || callsRunning() > 0) {
                 quiet = 0;
             } else {
@@ -114,20 +142,10 @@ public class AppHost {
         report(screen());
     }
 
-    /** Runs as settle does until the condition holds; false if it doesn't within the time (app time). */
-    public boolean settleUntil(BooleanSupplier condition, long timeoutMs) {
-        for (long t = 0; t <= timeoutMs; t += STEP_MS) {
-            if (current() != null && condition.getAsBoolean()) {
-                return true;
-            }
-            step();
-        }
-        return false;
-    }
-
     /**
      * One tap: click:ID (the view with that id name), text:LABEL (the view showing that text),
-     * tab:N (the main screen's bottom bar, 0 to 4), back (the back key).
+     * tab:N (the main screen's bottom bar, 0 to 4), scroll (the list on screen down by 3/4 of its
+     * height), back (the back key).
      */
     public void tap(String tap) {
         String kind = tap.contains(":") ? tap.substring(0, tap.indexOf(':')) : tap;
@@ -170,13 +188,26 @@ public class AppHost {
                 target = bar == null || position >= ((ViewGroup) bar).getChildCount() ? null
                         : ((ViewGroup) bar).getChildAt(position);
                 break;
+            case "scroll":
+                View list = find(new ViewMatcher() {
+                    @Override
+                    public boolean matches(View view) {
+                        return view.canScrollVertically(1);
+                    }
+                });
+                if (list == null) {
+                    throw new IllegalStateException("Nothing to scroll on " + Screen.of(activity).getTitle());
+                }
+                list.scrollBy(0, list.getHeight() * 3 / 4);
+                settle();
+                return;
             case "back":
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 settle();
                 return;
             default:
-                throw new IllegalArgumentException("Unknown tap '" + tap + "': click:ID, text:LABEL, tab:N or back");
+                throw new IllegalArgumentException("Unknown tap '" + tap + "': click:ID, text:LABEL, tab:N, scroll or back");
         }
         if (target == null) {
             throw new IllegalStateException("Nothing to tap for '" + tap + "' on " + Screen.of(activity).getTitle());
