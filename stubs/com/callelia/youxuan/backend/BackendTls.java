@@ -53,8 +53,9 @@ public final class BackendTls {
         String pw = password.toString();
 
         String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+        // Also named localhost: AsyncHttpClient checks the name that 127.0.0.1 resolves back to.
         run(keytool, "-genkeypair", "-alias", ALIAS, "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
-                "-dname", "CN=" + HOST, "-ext", "san=ip:" + HOST,
+                "-dname", "CN=" + HOST, "-ext", "san=ip:" + HOST + ",dns:localhost",
                 "-keystore", keyStore.getPath(), "-storetype", STORE_TYPE, "-storepass", pw, "-keypass", pw);
 
         KeyStore keys = load(keyStore, pw.toCharArray());

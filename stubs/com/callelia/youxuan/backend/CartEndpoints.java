@@ -20,16 +20,20 @@ import java.util.Set;
 /**
  * Product detail with its SKUs, product comments, the cart (add, list, save counts, remove), the
  * cart page's recommendations, the user's coupons by state, giving a coupon to another user, and
- * the slimming camps. The catalogue is mall's "mallProducts" (seed-mall.json); the SKUs, detail
- * extras, comments, coupons and camps are this module's tables (seed-cart.json); a user's cart
- * lines live in the user's record as "cartLines" [{itemId, count, itemType}].
+ * the slimming camps. The catalogue is mall's "mallProducts" (seed-mall.json) and the coupons are
+ * qmall's "qmallCoupons" with their "qmallCouponTypes" (seed-qmall.json: one store for the mall's
+ * and the welfare pages' coupons and the orders that use them); the SKUs, detail extras, comments
+ * and camps are this module's tables (seed-cart.json); a user's cart lines live in the user's
+ * record as "cartLines" [{itemId, count, itemType}].
  * <p>
- * Other modules pricing an item (an order, its preview) read it through findItem / itemPrice /
- * itemStatus, a user's coupons through coupons / couponState.
+ * The item ids that the cart and the product page send on to the order (QMallShoppingPayActivity)
+ * are SKU item ids; a product without variants has one SKU whose item id is the product id. An
+ * order prices an item id through shopItem (the product's fields, for that SKU), or findItem /
+ * itemPrice / itemStatus / maxCount.
  */
 public final class CartEndpoints {
 
-    /** Coupon states, as the coupon list's overdue parameter names them. */
+    /** Coupon states, as the coupon list's overdue parameter names them (CouponActivity's tabs). */
     public static final int COUPON_USABLE = 0;
     public static final int COUPON_EXPIRED = 2;
     public static final int COUPON_USED = 3;
@@ -285,14 +289,14 @@ public final class CartEndpoints {
             if (from != null && !from.isEmpty() && !from.equals(userId)) {
                 throw new BackendException(1, "用户信息不一致");
             }
-            JsonObject coupon = Json.find(data.table("cartCoupons"), "id", Json.required(params, "couponId", "缺少优惠券编号"));
+            JsonObject coupon = Json.find(data.table("qmallCoupons"), "id", Json.required(params, "couponId", "缺少优惠券编号"));
             if (coupon == null || !userId.equals(Json.str(coupon, "userId"))) {
                 throw new BackendException(1, "优惠券不存在");
             }
             if (couponState(data, coupon) != COUPON_USABLE) {
                 throw new BackendException(1, "优惠券已使用或已过期，不能转赠");
             }
-            if (Json.integer(coupon, "shareAble", 1) != 0) {
+            if (shareAble(data, coupon) != 0) {
                 throw new BackendException(1, "该优惠券不支持转赠");
             }
             JsonObject target = findUserByCode(data, Json.required(params, "userCodeId", "请选择转赠的用户"));
@@ -359,7 +363,7 @@ public final class CartEndpoints {
         }
         if (skus.isEmpty()) {
             JsonObject sku = new JsonObject();
-            sku.addProperty("itemId", defaultItemId(productId));
+            sku.addProperty("itemId", productId);
             sku.addProperty("productId", productId);
             sku.addProperty("itemName", Json.str(product, "name"));
             sku.add("attributes", new JsonArray());
@@ -374,7 +378,7 @@ public final class CartEndpoints {
         return skus;
     }
 
-    /** The SKU with that item id (a seeded one or a product's own), or null. */
+    /** The SKU with that item id (a seeded one, or the one of a product without variants), or null. */
     public static JsonObject findItem(BackendData data, String itemId) {
         if (itemId == null) {
             return null;
@@ -383,14 +387,42 @@ public final class CartEndpoints {
         if (sku != null) {
             return sku;
         }
-        for (JsonElement element : data.table("mallProducts")) {
-            JsonObject product = element.getAsJsonObject();
-            if (itemId.equals(defaultItemId(Json.str(product, "id")))) {
-                List<JsonObject> skus = skus(data, product);
-                return skus.size() == 1 && itemId.equals(Json.str(skus.get(0), "itemId")) ? skus.get(0) : null;
-            }
+        // a product without variants: its one SKU has the product's id
+        JsonObject product = product(data, itemId);
+        if (product == null) {
+            return null;
         }
-        return null;
+        List<JsonObject> skus = skus(data, product);
+        return skus.size() == 1 && itemId.equals(Json.str(skus.get(0), "itemId")) ? skus.get(0) : null;
+    }
+
+    /**
+     * The item as an order reads a catalogue product (id, productId, name, squarePic, presentPrice,
+     * privilegePrice, stock, freight, online, attributes), for that SKU; null when there is no such
+     * item. Its stock is how many one order may hold.
+     */
+    public static JsonObject shopItem(BackendData data, String itemId) {
+        JsonObject sku = findItem(data, itemId);
+        if (sku == null) {
+            return null;
+        }
+        JsonObject product = product(data, Json.str(sku, "productId"));
+        JsonObject item = new JsonObject();
+        item.addProperty("id", Json.str(sku, "itemId"));
+        item.addProperty("productId", Json.str(sku, "productId"));
+        item.addProperty("name", Json.str(sku, "itemName"));
+        item.addProperty("squarePic", Json.str(sku, "iconUrl"));
+        item.addProperty("presentPrice", num(sku, "price"));
+        item.addProperty("privilegePrice", num(sku, "privilegePrice"));
+        item.addProperty("stock", maxCount(data, sku));
+        item.addProperty("freight", Json.str(product, "freight"));
+        item.addProperty("online", itemStatus(data, sku) != ITEM_OFF_SHELF);
+        JsonArray attributes = new JsonArray();
+        for (JsonElement element : Json.array(sku, "attributes")) {
+            attributes.add(Json.str(element.getAsJsonObject(), "value"));
+        }
+        item.add("attributes", attributes);
+        return item;
     }
 
     /** What the user pays for one of the item: the member price for members, else the price. */
@@ -412,10 +444,6 @@ public final class CartEndpoints {
         int stock = Math.max(0, Json.integer(sku, "stock", 0));
         int maxSize = Json.integer(productDetailExtras(data, Json.str(sku, "productId")), "maxSize", 0);
         return maxSize > 0 ? Math.min(stock, maxSize) : stock;
-    }
-
-    private static String defaultItemId(String productId) {
-        return "i" + (productId.startsWith("p") ? productId.substring(1) : productId);
     }
 
     private static boolean inStock(BackendData data, JsonObject product) {
@@ -571,10 +599,10 @@ public final class CartEndpoints {
 
     // ---- coupons --------------------------------------------------------------------------------
 
-    /** The coupons the user holds, in any state. */
+    /** The coupons the user holds, in any state (the one store: qmall's "qmallCoupons"). */
     public static List<JsonObject> coupons(BackendData data, String userId) {
         List<JsonObject> coupons = new ArrayList<JsonObject>();
-        for (JsonElement element : data.table("cartCoupons")) {
+        for (JsonElement element : data.table("qmallCoupons")) {
             if (userId != null && userId.equals(Json.str(element.getAsJsonObject(), "userId"))) {
                 coupons.add(element.getAsJsonObject());
             }
@@ -590,9 +618,38 @@ public final class CartEndpoints {
         return time(Json.str(coupon, "effectiveEndDate"), Long.MAX_VALUE) < data.now() ? COUPON_EXPIRED : COUPON_USABLE;
     }
 
-    /** QMallCouponVO of a coupon, with isOverdue "Y" when it has expired. */
+    /** What the coupon is (name, useType, condition, value, ...): its qmallCouponTypes record. */
+    private static JsonObject couponType(BackendData data, JsonObject coupon) {
+        JsonObject type = Json.find(data.table("qmallCouponTypes"), "typeId", Json.str(coupon, "typeId"));
+        return type == null ? new JsonObject() : type;
+    }
+
+    /** 0 when the coupon may be given away (as the app reads a coupon that doesn't say), else 1. */
+    private static int shareAble(BackendData data, JsonObject coupon) {
+        return Json.integer(coupon, "shareAble", Json.integer(couponType(data, coupon), "shareAble", 0));
+    }
+
+    /**
+     * QMallCouponVO: the coupon with what its type says (a field the coupon holds itself wins),
+     * isOverdue "Y" when it has expired.
+     */
     public static JsonObject couponVO(BackendData data, JsonObject coupon) {
-        JsonObject vo = coupon.deepCopy();
+        JsonObject type = couponType(data, coupon);
+        JsonObject vo = new JsonObject();
+        for (String field : new String[]{"id", "typeId", "userId", "effectiveStartDate", "effectiveEndDate",
+                "inviteCodeId", "inviteName"}) {
+            vo.addProperty(field, Json.str(coupon, field));
+        }
+        vo.addProperty("codeId", Json.integer(coupon, "codeId", 0));
+        vo.addProperty("isUse", Json.integer(coupon, "isUse", 1));
+        vo.addProperty("type", Json.integer(coupon, "type", Json.integer(type, "type", 0)));
+        vo.addProperty("useType", Json.integer(coupon, "useType", Json.integer(type, "useType", 2)));
+        vo.addProperty("condition", num(coupon.has("condition") ? coupon : type, "condition"));
+        vo.addProperty("value", num(coupon.has("value") ? coupon : type, "value"));
+        for (String field : new String[]{"couponsName", "useMall", "pic", "remark", "redirectUri"}) {
+            vo.addProperty(field, Json.str(coupon.has(field) ? coupon : type, field));
+        }
+        vo.addProperty("shareAble", shareAble(data, coupon));
         vo.addProperty("isOverdue", couponState(data, coupon) == COUPON_EXPIRED ? "Y" : "N");
         return vo;
     }

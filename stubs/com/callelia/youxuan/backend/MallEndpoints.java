@@ -36,6 +36,8 @@ public final class MallEndpoints {
     /** SearchResultDto.searchType of the mall's products. */
     private static final int SEARCH_MALL = 4;
     private static final String TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
+    /** Marks the coupon the sign-in gift bag gave, one a user. */
+    private static final String SIGN_COUPON_SOURCE = "signGiftBag";
 
     private MallEndpoints() {
     }
@@ -199,36 +201,32 @@ public final class MallEndpoints {
             return reply;
         });
 
-        // POST receivecheckcoupon {userId} -> QMallCouponVO: the sign-in gift bag's coupon, added to
-        // the user's coupons (CartEndpoints' "cartCoupons") on the first call, the same one from then on
+        // POST receivecheckcoupon {userId} -> QMallCouponVO: the sign-in gift bag's coupon (of the
+        // type mallSignCoupon names), added to the user's coupons (the one store, qmall's
+        // "qmallCoupons") on the first call, the same one from then on
         router.post("/ws/qm/coupons/receivecheckcoupon", (params, session) -> {
             JsonObject user = session.requireUser(params);
-            JsonObject template = data.object("mallSignCoupon");
-            String typeId = Json.str(template, "typeId");
             for (JsonObject coupon : CartEndpoints.coupons(data, session.getUserId())) {
-                if (typeId.equals(Json.str(coupon, "typeId"))) {
+                if (SIGN_COUPON_SOURCE.equals(Json.str(coupon, "source"))) {
                     return CartEndpoints.couponVO(data, coupon);
                 }
             }
-            JsonArray coupons = data.table("cartCoupons");
+            String typeId = Json.str(data.object("mallSignCoupon"), "typeId");
+            JsonObject type = Json.find(data.table("qmallCouponTypes"), "typeId", typeId);
+            if (type == null) {
+                throw new BackendException(1, "签到优惠券已领完");
+            }
+            JsonArray coupons = data.table("qmallCoupons");
+            long now = data.now();
             JsonObject coupon = new JsonObject();
-            coupon.addProperty("id", data.newId("sc"));
+            coupon.addProperty("id", data.newId("cp"));
             coupon.addProperty("userId", Json.str(user, "userid"));
             coupon.addProperty("typeId", typeId);
             coupon.addProperty("codeId", 9500 + coupons.size());
-            coupon.addProperty("type", Json.integer(template, "type", 1));
-            coupon.addProperty("useType", Json.integer(template, "useType", 2));
-            coupon.addProperty("couponsName", Json.str(template, "couponsName"));
-            coupon.addProperty("condition", number(template, "condition"));
-            coupon.addProperty("value", number(template, "value"));
             coupon.addProperty("isUse", 1);
-            long now = data.now();
             coupon.addProperty("effectiveStartDate", format(now));
-            coupon.addProperty("effectiveEndDate", format(now + Json.integer(template, "validDays", 7) * 24L * 3600L * 1000L));
-            coupon.addProperty("useMall", "youxuan");
-            coupon.addProperty("pic", Json.str(template, "pic"));
-            coupon.addProperty("remark", Json.str(template, "remark"));
-            coupon.addProperty("shareAble", 0);
+            coupon.addProperty("effectiveEndDate", format(now + Json.integer(type, "validDays", 7) * 24L * 3600L * 1000L));
+            coupon.addProperty("source", SIGN_COUPON_SOURCE);
             coupons.add(coupon);
             return CartEndpoints.couponVO(data, coupon);
         });

@@ -24,9 +24,37 @@ public class ZzMemberProbe {
     public void probe() throws Exception {
         AppHost host = AppHost.launch(AppHost.SILENT);
         host.taps(AppHost.FIRST_START_TAPS);
-        host.tap("tab:1");
+        android.app.Activity main = host.current();
+        for (String note : new String[]{"n1", "n5", "n8", "n404"}) {
+            android.content.Intent intent = new android.content.Intent(main, FeedDetailActivity.class);
+            intent.putExtra("noteid", note);
+            main.startActivity(intent);
+            host.settle();
+            System.out.println("### FeedDetail " + note + " -> " + host.screen());
+            views(host.current().getWindow().getDecorView(), "  ", 0);
+            host.tap("back");
+        }
+        main.startActivity(new android.content.Intent(main, com.callelia.youxuan.member.MemberLeverConditionActivity.class));
+        host.settle();
+        System.out.println("### LeverCondition -> " + host.screen());
+        views(host.current().getWindow().getDecorView(), "  ", 0);
+        host.tap("back");
+        java.util.ArrayList<com.callelia.youxuan.member.dto.TabDTO> tabs = new java.util.ArrayList<>();
+        for (String id : new String[]{"NEWBIE", "ADVANCED"}) {
+            com.callelia.youxuan.member.dto.TabDTO t = new com.callelia.youxuan.member.dto.TabDTO();
+            t.setId(id);
+            t.setText(id);
+            tabs.add(t);
+        }
+        com.callelia.youxuan.member.MemberLectureActivity.launchActivity(main, tabs);
+        host.settle();
+        System.out.println("### Lecture -> " + host.screen());
         dump(((FragmentActivity) host.current()).getSupportFragmentManager().getFragments(), "");
-        host.tap("tab:3");
+        host.tap("back");
+        host.tap("tab:1");
+        ViewPager pager = (ViewPager) host.current().findViewById(com.callelia.youxuan.R.id.viewpager);
+        pager.setCurrentItem(3);
+        host.settle();
         dump(((FragmentActivity) host.current()).getSupportFragmentManager().getFragments(), "");
     }
 

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import com.alveren.stcore.net.RxService;
 import com.callelia.youxuan.backend.BackendServer;
+import com.callelia.youxuan.main.auth.LoginActvity;
+import com.callelia.youxuan.main.splash.LoadGuideActivity;
 import com.callelia.youxuan.main.splash.SplashActivity;
 import com.callelia.youxuan.widget.bottombar.BottomBar;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -46,8 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppHost {
 
-    /** The first start as a user makes it: the guide's button, then signing in with WeChat. */
-    public static final String FIRST_START_TAPS = "click:load_guide_regist,click:login_sign_weixin";
 
     /** What the host reports while it runs. */
     public interface Listener {
@@ -214,6 +214,19 @@ public class AppHost {
         }
         target.performClick();
         settle();
+    }
+
+    /**
+     * A first start's taps, made on the screens that show them: the guide's button, then signing
+     * in with WeChat (a start that is already signed in goes from the splash to the main screen).
+     */
+    public void passFirstStart() {
+        if (current() instanceof LoadGuideActivity) {
+            tap("click:load_guide_regist");
+        }
+        if (current() instanceof LoginActvity) {
+            tap("click:login_sign_weixin");
+        }
     }
 
     /** Makes the taps of a comma-separated list one after the other. */

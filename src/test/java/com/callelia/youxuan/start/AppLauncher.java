@@ -29,7 +29,7 @@ public class AppLauncher {
                 System.out.println("-> " + event);
             }
         });
-        host.taps(AppHost.FIRST_START_TAPS);
+        host.passFirstStart();
         host.taps(System.getProperty("start.taps"));
     }
 }

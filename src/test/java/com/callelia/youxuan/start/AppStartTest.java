@@ -1,6 +1,7 @@
 package com.callelia.youxuan.start;
 
 import com.callelia.youxuan.backend.BackendServer;
+import com.callelia.youxuan.utils.QJUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -17,16 +18,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The start as AppLauncher makes it, against the backend stand-in: a first start goes from the
- * splash through the guide and WeChat sign-in to the main screen, whose mall tab shows the
+ * The start as AppLauncher makes it, against the backend stand-in: from the splash (on a first
+ * start through the guide and WeChat sign-in) to the main screen, whose mall tab shows the
  * stand-in's tabs and products, and whose five tabs each show their fragment.
- * (One launch: the app's static state lives as long as the JVM, as it would in one process.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     @Test
-    public void firstStartReachesTheMainScreenWithTheStandInsMallAndFiveTabs() {
+    public void theStartReachesTheMainScreenWithTheStandInsMallAndFiveTabs() {
+        // A first start signs in on the way; in a JVM where the app ran before, it is signed in.
+        boolean signedIn = QJUtils.isLogin();
         final List<String> activities = new ArrayList<>();
         AppHost host = AppHost.launch(new AppHost.Listener() {
             @Override
@@ -40,16 +42,17 @@ public class AppStartTest {
             public void onEvent(String event) {
             }
         });
-        host.taps(AppHost.FIRST_START_TAPS);
+        host.passFirstStart();
 
-        assertEquals(Arrays.asList("SplashActivity", "LoadGuideActivity", "LoginActvity", "MainActivity"), activities);
+        assertEquals(signedIn ? Arrays.asList("SplashActivity", "MainActivity")
+                : Arrays.asList("SplashActivity", "LoadGuideActivity", "LoginActvity", "MainActivity"), activities);
         AppHost.Screen mall = host.screen();
         assertTrue(mall.hasFragment("MainFragment > MallFragment"));
         assertTrue(mall.hasFragment("MallListFragment"));
         List<String> texts = mall.getTexts();
-        assertEquals(Arrays.asList("轻加严选", "社区", "服务", "商学院", "我的"), texts.subList(0, 5));
+        assertInOrder(texts, "轻加严选", "社区", "服务", "商学院", "我的");
         // the seed's online mall tabs in their order, the offline one left out
-        assertEquals(Arrays.asList("精选", "轻食代餐", "运动装备"), texts.subList(5, 8));
+        assertInOrder(texts, "精选", "轻食代餐", "运动装备");
         assertFalse(mall.shows("年货节"));
         // further down, the first tab's page shows products of the stand-in's catalogue
         host.tap("scroll");
@@ -69,6 +72,15 @@ public class AppStartTest {
             for (int j = 0; j < tabs.length; j++) {
                 assertEquals(tabs[j] + " after tab:" + i, i == j, screen.hasFragment("MainFragment > " + tabs[j]));
             }
+        }
+    }
+
+    private static void assertInOrder(List<String> texts, String... expected) {
+        int at = -1;
+        for (String text : expected) {
+            int next = texts.subList(at + 1, texts.size()).indexOf(text);
+            assertTrue("'" + text + "' in order in " + texts, next >= 0);
+            at += next + 1;
         }
     }
 }

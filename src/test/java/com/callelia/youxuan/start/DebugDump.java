@@ -15,7 +15,11 @@ public class DebugDump {
     public void dump() {
         AppHost host = AppHost.launch(AppHost.SILENT);
         host.taps(AppHost.FIRST_START_TAPS);
-        dump(host.current().getWindow().getDecorView(), "");
+        for (String t : System.getProperty("dump.taps", "tab:1").split(",")) {
+            host.tap(t);
+            System.out.println("##### after " + t);
+            dump(host.current().getWindow().getDecorView(), "");
+        }
     }
 
     private void dump(View v, String indent) {
@@ -25,7 +29,7 @@ public class DebugDump {
         v.getLocationOnScreen(loc);
         System.out.println(indent + v.getClass().getSimpleName() + " shown=" + v.isShown() + " vis=" + vis + " " + v.getWidth() + "x" + v.getHeight() + " at " + loc[0] + "," + loc[1]
                 + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) {
+        if (v instanceof ViewGroup && v.isShown()) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 dump(((ViewGroup) v).getChildAt(i), indent + "  ");
             }

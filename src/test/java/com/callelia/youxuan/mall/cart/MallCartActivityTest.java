@@ -15,11 +15,13 @@ import com.callelia.youxuan.testing.Awaited;
 import com.callelia.youxuan.testing.MainLooper;
 import com.callelia.youxuan.testing.SignedIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -34,6 +36,7 @@ import static org.junit.Assert.assertEquals;
 public class MallCartActivityTest {
 
     private final MallService mallService = new MallService();
+    private ActivityController<MallCartActivity> controller;
     private MallCartActivity activity;
 
     private static int sShopper = 200;
@@ -46,8 +49,16 @@ public class MallCartActivityTest {
         SignedIn.as("13900000" + (sShopper++), null);
         Awaited.of(mallService.addToCart(userId(), "i1001-1", -1, 2)).value();
         Awaited.of(mallService.addToCart(userId(), "i1007-1", -1, 1)).value();
-        activity = Robolectric.buildActivity(MallCartActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MallCartActivity.class).setup();
+        activity = controller.get();
         MainLooper.until("the cart shows", () -> list().getChildCount() == 2);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -17,11 +17,13 @@ import com.callelia.youxuan.testing.Awaited;
 import com.callelia.youxuan.testing.MainLooper;
 import com.callelia.youxuan.testing.SignedIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +38,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class MallProductDetailActivityTest {
 
+    private ActivityController<MallProductDetailActivity> controller;
     private MallProductDetailActivity activity;
 
     @Before
@@ -45,11 +48,19 @@ public class MallProductDetailActivityTest {
         SignedIn.as("13900000101", null);
     }
 
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void theSkuChosenGoesToTheCart() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallProductDetailActivity.class)
                 .putExtra("productId", "p1001").putExtra("activityId", "");
-        activity = Robolectric.buildActivity(MallProductDetailActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MallProductDetailActivity.class, intent).setup();
+        activity = controller.get();
         MainLooper.until("the product shows", () -> text(R.id.mall_product_detail_name_tv).length() > 0);
         assertEquals("轻盈代餐奶昔 巧克力味", text(R.id.mall_product_detail_name_tv));
         assertEquals("¥169.0", text(R.id.mall_product_detail_show_price_tv));

@@ -6,14 +6,13 @@ import android.content.Intent;
 import com.alveren.stcore.net.RxService;
 import com.callelia.youxuan.ApplicationEx;
 import com.callelia.youxuan.backend.BackendServer;
-import com.callelia.youxuan.main.auth.dto.SyncDataDto;
-import com.callelia.youxuan.main.auth.remote.AuthService;
 import com.callelia.youxuan.mall.index.NewGiftBagActivity;
 import com.callelia.youxuan.mall.index.ShareGiftBagActivity;
 import com.callelia.youxuan.mall.index.dto.GiftBagDto;
 import com.callelia.youxuan.mall.index.dto.GiftBagProductDto;
 import com.callelia.youxuan.qmall.ui.my.welfare.vo.QMallCouponVO;
 import com.callelia.youxuan.testing.Awaited;
+import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.utils.QJJumpUtils;
 
 import org.junit.Before;
@@ -25,11 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -73,7 +69,8 @@ public class MallGiftBagServiceTest {
         String userId = signIn("13900139103");
 
         QMallCouponVO coupon = Awaited.of(mallService.getSignCoupon(userId)).value();
-        assertEquals(10.0, coupon.getValue(), 0.001);
+        // The shop coupon type of seed-qmall.json: 20 off.
+        assertEquals(20.0, coupon.getValue(), 0.001);
         assertEquals(1, coupon.getIsUse());
         // Asked again (the page refreshed), it is the same coupon.
         assertEquals(coupon.getId(), Awaited.of(mallService.getSignCoupon(userId)).value().getId());
@@ -95,16 +92,9 @@ public class MallGiftBagServiceTest {
         return started.getComponent().getClassName();
     }
 
-    /** Signs in by phone and SMS code as the sign-in screen does; a new phone makes a new member. */
-    private String signIn(String phone) throws Exception {
-        AuthService authService = new AuthService();
-        Awaited.of(authService.getSmsCode(phone)).value();
-        Matcher matcher = Pattern.compile("\\d{6}").matcher(BackendServer.getInstance().lastSmsTo(phone));
-        assertTrue(matcher.find());
-        SyncDataDto data = Awaited.of(authService.mobileRegister(phone, "youxuan123", matcher.group())).value().getData();
-        ApplicationEx.getInstance().setAuthToken(data.getTokenid());
-        ApplicationEx.getInstance().setAuthUserId(data.getUserid());
-        return data.getUserid();
+    /** Signs in by phone as the sign-in screen does; a new phone makes a new member. */
+    private static String signIn(String phone) throws Exception {
+        return SignedIn.as(phone, null).getServerId();
     }
 
     private static List<String> productIds(GiftBagDto bag) {

@@ -6,8 +6,10 @@ import com.callelia.youxuan.vipserve.SignedIn;
 import com.callelia.youxuan.vipserve.fatscale.dto.BodyTrendDto;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleBodyDataDto;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleBodyTypeEnums;
+import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleCommonItemDto;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleHistoryDto;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleIndicatorEnums;
+import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleMainIndexDto;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,17 +20,42 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The fat scale through MyDeviceService against the backend stand-in: a weighing analysed into body
- * data with the rating lists the screens rate it by, the saved weighings listed by day, and the
+ * The fat scale through MyDeviceService against the backend stand-in: its home with the latest
+ * weighing, a weighing analysed into body data with the rating lists the screens rate it by, the saved weighings listed by day, and the
  * trend of one value over the days.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDeviceServiceTest {
 
     private final MyDeviceService myDeviceService = new MyDeviceService();
+
+    @Test
+    public void theHomeShowsTheLatestWeighingAndOffersAScaleToThoseWithout() throws Exception {
+        String userId = SignedIn.as("13900010007");
+
+        FatScaleMainIndexDto home = Awaited.of(myDeviceService.getFatScaleMainIndex("scale_device_qingjia")).value();
+        assertEquals(1, home.getMetricalData().getState());
+        assertEquals("https://127.0.0.1/html/mall/fatscale-qingjia.html", home.getMetricalData().getBuyUrl());
+        assertNull(home.getMetricalData().getBodyData());
+        assertEquals("体脂小课堂", home.getIndexCloums().get(0).getViewName());
+        assertEquals(2, home.getIndexCloums().get(0).getData(FatScaleCommonItemDto.class).size());
+
+        // A weight entered by hand is shown, but is no sign of a scale.
+        save(weighing(userId, "2026-12-08 08:00:00", 59.0, 0));
+        home = Awaited.of(myDeviceService.getFatScaleMainIndex("scale_device_qingjia")).value();
+        assertEquals(1, home.getMetricalData().getState());
+        assertEquals(59.0, home.getMetricalData().getBodyData().getWeight(), 0.001);
+
+        save(weighing(userId, "2026-12-09 08:00:00", 58.6, 575));
+        home = Awaited.of(myDeviceService.getFatScaleMainIndex("scale_device_qingjia")).value();
+        assertEquals(0, home.getMetricalData().getState());
+        assertEquals(58.6, home.getMetricalData().getBodyData().getWeight(), 0.001);
+        assertEquals(Arrays.asList(18.6, 25d, 30d), home.getMetricalData().getBodyData().getBMIRatingList());
+    }
 
     @Test
     public void anImpedanceWeighingIsAnalysedIntoRatedBodyData() throws Exception {

@@ -13,6 +13,7 @@ import com.callelia.youxuan.R;
 import com.callelia.youxuan.base.BaseActivity;
 import com.callelia.youxuan.qmall.remote.QMallService;
 import com.callelia.youxuan.qmall.ui.my.order.dto.OrderCommentShowDto;
+import com.callelia.youxuan.qmall.ui.my.order.view.CommentItemView;
 
 import java.util.List;
 
@@ -71,7 +72,7 @@ public class OrderCommentShowActivity extends BaseActivity {
                         dismissProgressDialog();
                         if (!ObjectUtils.isEmpty(data)) {
                             for (OrderCommentShowDto item : data) {
-
+                                productContainer.addView(new CommentItemView(OrderCommentShowActivity.this, item));
                             }
                         }
                     }
