@@ -1,4 +1,4 @@
-// The backend stand-in for the tests and the start, not the app's code: the mall product, camp, cart, coupon, SKU and order endpoints (mall/remote/MallApi).
+// The backend stand-in for the tests and the start, not the app's code: the mall product, comment, camp, cart and coupon endpoints (mall/remote/MallApi), and the SKUs that orders are priced by.
 package com.callelia.youxuan.backend;
 
 import com.google.gson.JsonArray;
@@ -517,13 +517,14 @@ public final class CartEndpoints {
         JsonObject activity = activityId == null || activityId.isEmpty() ? null : giftBag(data, activityId);
         if (activity != null) {
             JsonObject info = new JsonObject();
-            info.addProperty("activityType", nullToDefault(Json.str(activity, "activityType"), "1"));
+            // the gift bag's type: "1" (the newcomers' bag) is bought on its own, not through the cart
+            info.addProperty("activityType", Json.str(activity, "type"));
             reply.add("orientationActivityInfoDto", info);
         }
         return reply;
     }
 
-    /** The gift bag (mall's activity) with that id, or null. */
+    /** The gift bag (mall's "mallGiftBags") with that id, or null. */
     private static JsonObject giftBag(BackendData data, String activityId) {
         return Json.find(data.table("mallGiftBags"), "id", activityId);
     }
@@ -747,7 +748,4 @@ public final class CartEndpoints {
         return value == null ? "" : value;
     }
 
-    private static String nullToDefault(String value, String defaultValue) {
-        return value == null || value.isEmpty() ? defaultValue : value;
-    }
 }

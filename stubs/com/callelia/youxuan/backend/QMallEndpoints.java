@@ -8,6 +8,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -45,7 +46,6 @@ public final class QMallEndpoints {
     private static final String CAMP = "camp";
     private static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
     private static final long MINUTE = 60L * 1000L;
-    private static final Set<String> MEMBER_CODES = new HashSet<String>(java.util.Arrays.asList("MEMBER", "CONSULTANT", "EXPERT"));
 
     private QMallEndpoints() {
     }
@@ -333,7 +333,7 @@ public final class QMallEndpoints {
             order.addProperty("deliveryDate", Json.str(params, "deliveryDate"));
             order.addProperty("receivingTime", Json.str(params, "receivingTime"));
         }
-        if (Json.integer(pack, "privilegeScheme", 0) == 1 && !isMember(user)) {
+        if (Json.integer(pack, "privilegeScheme", 0) == 1 && !isMember(data, user)) {
             String sharer = Json.str(params, "shareUserId");
             JsonObject inviter = isEmpty(sharer) ? null : data.findUserById(sharer.trim());
             if (inviter == null || Json.str(inviter, "userid").equals(Json.str(user, "userid"))) {
@@ -344,7 +344,7 @@ public final class QMallEndpoints {
         order.addProperty("campTypeId", Json.str(pack, "campTypeId"));
         order.addProperty("campRecruitId", Json.str(params, "campRecruitId"));
         campSnapshot(data, order);
-        double price = isMember(user) ? number(pack, "privilegePrice") : number(pack, "price");
+        double price = isMember(data, user) ? number(pack, "privilegePrice") : number(pack, "price");
         settle(data, user, order, price, 0, CAMP, params);
         data.table("qmallOrders").add(order);
         return payReply(data, order);
@@ -510,7 +510,7 @@ public final class QMallEndpoints {
             throw new BackendException(10008, "该手机号暂无可用优惠券");
         }
         String scope = isEmpty(Json.str(params, "camptypeid")) ? SHOP : CAMP;
-        double price = params.has("price") ? Double.parseDouble(Json.str(params, "price")) : 0;
+        double price = number(params, "price");
         JsonObject counts = new JsonObject();
         JsonObject best = new JsonObject();
         for (JsonObject coupon : userCoupons(data, owner)) {
@@ -592,7 +592,7 @@ public final class QMallEndpoints {
         for (JsonObject line : lines) {
             JsonObject product = line.getAsJsonObject("product");
             int count = Json.integer(line, "count", 1);
-            double itemPrice = isMember(user) ? memberPrice(product) : number(product, "presentPrice");
+            double itemPrice = isMember(data, user) ? memberPrice(product) : number(product, "presentPrice");
             price += itemPrice * count;
             JsonObject item = new JsonObject();
             item.addProperty("itemId", Json.str(product, "id"));
@@ -610,7 +610,7 @@ public final class QMallEndpoints {
         return payReply(data, order);
     }
 
-    /** The request's {itemId, count} lines with their products, which must be on sale and in stock. */
+    /** The request's {itemId, count} lines with their items, which must be on sale and in stock. */
     private static List<JsonObject> shopLines(BackendData data, JsonArray items) {
         List<JsonObject> lines = new ArrayList<JsonObject>();
         for (JsonElement element : items) {
@@ -618,7 +618,11 @@ public final class QMallEndpoints {
                 continue;
             }
             JsonObject item = element.getAsJsonObject();
-            JsonObject product = Json.find(data.table("mallProducts"), "id", Json.str(item, "itemId"));
+            // a SKU's item id (the cart and the product page send those), else a catalogue product id
+            JsonObject product = CartEndpoints.shopItem(data, Json.str(item, "itemId"));
+            if (product == null) {
+                product = Json.find(data.table("mallProducts"), "id", Json.str(item, "itemId"));
+            }
             if (product == null || !Json.bool(product, "online", true)) {
                 throw new BackendException(1, "商品已下架");
             }
@@ -1113,9 +1117,17 @@ public final class QMallEndpoints {
         return coupons;
     }
 
+    /** What the coupon is: its qmallCouponTypes record, with the fields the coupon holds itself winning. */
     private static JsonObject couponType(BackendData data, JsonObject coupon) {
         JsonObject type = Json.find(data.table("qmallCouponTypes"), "typeId", Json.str(coupon, "typeId"));
-        return type == null ? new JsonObject() : type;
+        JsonObject merged = type == null ? new JsonObject() : type.deepCopy();
+        for (String field : new String[]{"type", "useType", "condition", "value", "scope", "couponsName", "useMall",
+                "pic", "remark", "redirectUri", "shareAble"}) {
+            if (coupon.has(field)) {
+                merged.add(field, coupon.get(field));
+            }
+        }
+        return merged;
     }
 
     private static boolean isOverdue(BackendData data, JsonObject coupon) {
@@ -1175,7 +1187,8 @@ public final class QMallEndpoints {
         vo.addProperty("useMall", Json.str(type, "useMall"));
         vo.addProperty("pic", Json.str(type, "pic"));
         vo.addProperty("remark", Json.str(type, "remark"));
-        vo.addProperty("shareAble", 0);
+        vo.addProperty("redirectUri", Json.str(type, "redirectUri"));
+        vo.addProperty("shareAble", Json.integer(type, "shareAble", 0));
         return vo;
     }
 
@@ -1232,8 +1245,23 @@ public final class QMallEndpoints {
         }
     }
 
-    /** The receiver of the user's latest order, or null. */
+    /**
+     * The receiver a new order starts with: the user's default address of the Mine profile
+     * (mineProfiles addresses, isDefault 0), else the receiver of the user's latest order; null when
+     * there is neither.
+     */
     private static JsonObject lastReceiver(BackendData data, JsonObject user) {
+        JsonObject profile = Json.find(data.table("mineProfiles"), "userId", Json.str(user, "userid"));
+        JsonObject address = profile == null ? null : Json.find(Json.array(profile, "addresses"), "isDefault", "0");
+        if (address != null) {
+            JsonObject receiver = new JsonObject();
+            receiver.addProperty("userName", Json.str(address, "name"));
+            receiver.addProperty("userTel", Json.str(address, "phone"));
+            receiver.addProperty("userQq", Json.str(address, "wechat"));
+            receiver.addProperty("district", Json.str(address, "district"));
+            receiver.addProperty("address", Json.str(address, "address"));
+            return receiver;
+        }
         JsonObject latest = null;
         for (JsonObject order : objects(data.table("qmallOrders"))) {
             if (Json.str(user, "userid").equals(Json.str(order, "userId")) && !isEmpty(Json.str(order, "address"))
@@ -1252,8 +1280,11 @@ public final class QMallEndpoints {
         info.addProperty("address", order == null ? "" : Json.str(order, "address"));
     }
 
-    private static boolean isMember(JsonObject user) {
-        return MEMBER_CODES.contains(nullToEmpty(Json.str(user, "memberCode")));
+    /** A member has a level other than MORTAL in the Mine profile (mineProfiles, as the Mine tab shows it). */
+    private static boolean isMember(BackendData data, JsonObject user) {
+        JsonObject profile = Json.find(data.table("mineProfiles"), "userId", Json.str(user, "userid"));
+        String level = profile == null ? null : Json.str(profile, "levelCode");
+        return !isEmpty(level) && !"MORTAL".equals(level);
     }
 
     private static JsonObject settings(BackendData data) {
@@ -1360,7 +1391,7 @@ public final class QMallEndpoints {
     private static String urlEncode(String value) {
         try {
             return URLEncoder.encode(value, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -49,6 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
 
 
+    /** A first start's taps as a list: the guide's button, then signing in with WeChat (see passFirstStart). */
+    public static final String FIRST_START_TAPS = "click:load_guide_regist,click:login_sign_weixin";
+
     /** What the host reports while it runs. */
     public interface Listener {
         /** A screen the app has come to rest on, or is leaving for another. */

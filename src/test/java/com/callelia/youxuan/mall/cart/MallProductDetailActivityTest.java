@@ -49,7 +49,9 @@ public class MallProductDetailActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // what the taps posted runs first (ButterKnife takes clicks again only then)
+        MainLooper.settle();
         if (controller != null) {
             controller.pause().stop().destroy();
         }

@@ -53,7 +53,9 @@ public class CouponGiveActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // what the taps posted runs first (ButterKnife takes clicks again only then)
+        MainLooper.settle();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -62,7 +64,7 @@ public class CouponGiveActivityTest {
     @Test
     public void theCouponGivenIsTheFriendsFromThen() throws Exception {
         UserModel friend = SignedIn.as("13900000301", null);
-        UserModel shopper = SignedIn.as("13800138000", null);
+        UserModel shopper = SignedIn.as("13800138000", "CONSULTANT");
         open();
 
         search("YX999999");

@@ -37,7 +37,7 @@ public class MallCouponListTest {
 
     @Test
     public void eachCouponIsListedUnderItsState() throws Exception {
-        UserModel shopper = SignedIn.as("13800138000", null);
+        UserModel shopper = SignedIn.as("13800138000", "CONSULTANT");
 
         Map<String, QMallCouponVO> usable = list(shopper, 0);
         Map<String, QMallCouponVO> used = list(shopper, 3);

@@ -12,6 +12,8 @@ import com.callelia.youxuan.qmall.ui.my.order.vo.QMallOrderShopVO;
 import com.callelia.youxuan.qmall.ui.my.welfare.vo.QMallCouponVO;
 import com.callelia.youxuan.testing.Replied;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +30,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * My orders through QMallServiceImpl (the legacy requests of api/URLs, unsigned, with the token as
  * a parameter) against the backend stand-in, read by the app's own VOs: the lists newest first with
- * each order's state, an order's detail with its parcels and their tracking, and cancelling an
- * unpaid order.
+ * each order's state, an order's detail with its parcels and their tracking, cancelling an unpaid
+ * order, and rating a camp order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QMallOrderServiceTest {
@@ -91,7 +93,7 @@ public class QMallOrderServiceTest {
         assertEquals("卖家已发货", detail.getStatusInfo());
         assertEquals(2, detail.getItems().size());
         assertEquals(208.0, detail.getPaid(), 0.001);
-        assertEquals("上海,上海,徐汇区", detail.getDistrict());
+        assertEquals("上海市,上海市,徐汇区", detail.getDistrict());
         assertEquals(1, detail.getExpressList().size());
         assertEquals("顺丰速运", detail.getExpressList().get(0).getName());
         assertEquals("95338", detail.getExpressList().get(0).getTel());
@@ -128,15 +130,15 @@ public class QMallOrderServiceTest {
         vo.setUserName("林小优");
         vo.setUserTel("13800138000");
         vo.setUserAddress("漕溪北路88号1802室");
-        vo.setDistrict("上海,上海,徐汇区");
+        vo.setDistrict("上海市,上海市,徐汇区");
         vo.setUserQq("linxiaoyou");
         vo.setPayType("Z");
         vo.setIsUseProfit(1);
         vo.setCustomerCouponsIds("{\"cp5\":0}");
         BuyServicePackageBackVO placed = JSON.parseObject(Replied.validated(
                 handler -> service.buyServicePackage(ApplicationEx.getInstance(), handler, vo)).data(), BuyServicePackageBackVO.class);
-        // 699 less the coupon's 50 off from 500 on
-        assertEquals("649.00", placed.getPrice());
+        // the member price (the seeded user is a consultant) less the coupon's 50 off from 500 on
+        assertEquals("549.00", placed.getPrice());
         assertFalse(currentCouponIds().contains("cp5"));
 
         assertFalse(Replied.validated(handler -> service.closeOrder(placed.getOrderNum(), handler)).failed());
@@ -148,6 +150,35 @@ public class QMallOrderServiceTest {
         Replied again = Replied.validated(handler -> service.closeOrder(placed.getOrderNum(), handler));
         assertTrue(again.failed());
         assertEquals("当前订单状态不能取消", again.errorMsg());
+    }
+
+    @Test
+    public void aDoneCampOrderIsRatedOnceOnItsThreeServices() throws Exception {
+        // as CampOrderCommentActivity sends it: overall 0, supervision 1, coach 2
+        JSONObject evaluate = new JSONObject();
+        JSONArray ratings = new JSONArray();
+        double[] attitudes = {5, 4.5, 4};
+        for (int type = 0; type < 3; type++) {
+            ratings.put(new JSONObject().put("type", type).put("attitude", attitudes[type]));
+        }
+        evaluate.put("evaluateListDto", ratings).put("content", "老师很负责").put("orderNo", "QM2025021000006")
+                .put("customerId", userId);
+        assertFalse(Replied.validated(handler -> service.saveOrderEvaluate(evaluate, handler)).failed());
+
+        com.alibaba.fastjson.JSONObject shown = JSON.parseObject(
+                Replied.validated(handler -> service.getEvaluateByOrderno("QM2025021000006", handler)).data());
+        assertEquals("老师很负责", shown.getString("content"));
+        assertEquals(4.5, shown.getJSONArray("evaluateListDto").getJSONObject(1).getDoubleValue("attitude"), 0.001);
+        QMallOrderCampVO listed = null;
+        for (QMallOrderCampVO order : QMallOrderCampVO.parseArray(
+                Replied.validated(handler -> service.getOrderCampList(userId, 1, handler)).data())) {
+            if (order.getOrderNo().equals("QM2025021000006")) {
+                listed = order;
+            }
+        }
+        assertFalse(listed.isCanEvaluate());
+        assertTrue(listed.getCampEvaluateId() != null);
+        assertEquals("该订单已评价", Replied.validated(handler -> service.saveOrderEvaluate(evaluate, handler)).errorMsg());
     }
 
     private List<String> currentCouponIds() throws Exception {

@@ -8,6 +8,7 @@ import com.alveren.stcore.net.RxService;
 import com.callelia.youxuan.ApplicationEx;
 import com.callelia.youxuan.R;
 import com.callelia.youxuan.backend.BackendServer;
+import com.callelia.youxuan.qmall.service.IQMallService;
 import com.callelia.youxuan.qmall.ui.my.order.vo.QMallOrderShopVO;
 import com.callelia.youxuan.testing.MainLooper;
 import com.callelia.youxuan.testing.Replied;
@@ -32,10 +33,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The order page of two bowls of oat porridge (79.00 each, free delivery from 99) for the seeded
- * shopper against the backend stand-in: the shop coupon (20 off) is offered and taken off the sum,
- * the training-camp coupons are not; placing the order by Alipay leaves it unpaid in the shopper's
- * orders (closed at the end, which gives the coupon back).
+ * The order page of two bowls of oat porridge (79.00 each, 69.50 for members, free delivery from 99)
+ * for the seeded shopper, a member (CONSULTANT in the Mine profile), against the backend stand-in:
+ * the member sum, the shop coupon (20 off) offered and taken off it, the training-camp coupons not
+ * offered; placing the order by Alipay leaves it unpaid in the shopper's orders (closed at the end,
+ * which gives the coupon back).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QMallShoppingPayActivityTest {
@@ -47,7 +49,7 @@ public class QMallShoppingPayActivityTest {
     public void setUp() throws Exception {
         BackendServer.start();
         RxService.setBackendUrl(BackendServer.URL);
-        SignedIn.as("13800138000", null);
+        SignedIn.as("13800138000", "CONSULTANT");
         ArrayList<Map<String, Object>> items = new ArrayList<>();
         Map<String, Object> item = new HashMap<>();
         item.put("itemId", "p1003");
@@ -62,7 +64,9 @@ public class QMallShoppingPayActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // what the taps posted runs first (ButterKnife takes clicks again only then)
+        MainLooper.settle();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -70,33 +74,48 @@ public class QMallShoppingPayActivityTest {
 
     @Test
     public void theShopCouponIsTakenOffAndTheCampCouponsAreNotOffered() throws Exception {
-        assertEquals("￥158.0", text(R.id.packages_money_tv));
+        assertEquals("￥139.0", text(R.id.packages_money_tv));
         assertEquals("1", text(R.id.pay_coupons_count_textview));
         assertEquals("20.0", text(R.id.cheap_money_tv));
-        assertEquals("138.0", text(R.id.real_pay_money_tv));
+        assertEquals("119.0", text(R.id.real_pay_money_tv));
     }
 
     @Test
     public void anOrderPlacedByAlipayIsListedUnpaid() throws Exception {
+        String before = newestOrder().getOrderNo();
         activity.findViewById(R.id.pay_sure_button).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " popup=" + popup);
         assertNotNull(popup);
         popup.getContentView().findViewById(R.id.sure_text).performClick();
-        MainLooper.settle();
+        QMallOrderShopVO placed = newestOrder();
+        for (int i = 0; i < 30 && placed.getOrderNo().equals(before); i++) {
+            MainLooper.settle();
+            placed = newestOrder();
+        }
 
+        try {
+            assertEquals("A", placed.getStatus());
+            assertEquals(119.0, placed.getAmonutPrice(), 0.001);
+            assertEquals("p1003", placed.getItems().get(0).getItemId());
+            assertEquals(2, placed.getItems().get(0).getItemNum());
+        } finally {
+            // closed again, the order gives its coupon back, as the seed had it
+            String orderNo = placed.getOrderNo();
+            if (!orderNo.equals(before)) {
+                Replied.validated(handler -> service().closeOrder(orderNo, handler)).data();
+            }
+        }
+    }
+
+    private static IQMallService service() {
+        return ApplicationEx.getInstance().getServiceHelper().getQMallService();
+    }
+
+    /** The first of the shopper's orders, as the order list shows them (newest first). */
+    private static QMallOrderShopVO newestOrder() throws Exception {
         List<QMallOrderShopVO> orders = QMallOrderShopVO.parseArray(Replied.validated(handler ->
-                ApplicationEx.getInstance().getServiceHelper().getQMallService()
-                        .getOrderShopList(ApplicationEx.getInstance().getAuthUserId(), 1, handler)).data());
-        QMallOrderShopVO newest = orders.get(0);
-        assertEquals("A", newest.getStatus());
-        assertEquals(138.0, newest.getAmonutPrice(), 0.001);
-        assertEquals("p1003", newest.getItems().get(0).getItemId());
-        assertEquals(2, newest.getItems().get(0).getItemNum());
-
-        // closed again, the order gives its coupon back, as the seed had it
-        Replied.validated(handler -> ApplicationEx.getInstance().getServiceHelper().getQMallService()
-                .closeOrder(newest.getOrderNo(), handler)).data();
+                service().getOrderShopList(ApplicationEx.getInstance().getAuthUserId(), 1, handler)).data());
+        return orders.get(0);
     }
 
     private String text(int id) {

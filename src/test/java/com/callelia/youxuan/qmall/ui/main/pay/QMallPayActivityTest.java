@@ -4,14 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.callelia.youxuan.ApplicationEx;
 import com.callelia.youxuan.R;
+import com.callelia.youxuan.db.UserModel;
+import com.callelia.youxuan.mine.personal.dto.MineDTO;
+import com.callelia.youxuan.mine.remote.MineService;
 import com.callelia.youxuan.qmall.SignedIn;
 import com.callelia.youxuan.qmall.service.QMallServiceImpl;
 import com.callelia.youxuan.qmall.ui.main.pay.vo.BuyServicePackageBackVO;
 import com.callelia.youxuan.qmall.ui.my.order.vo.QMallOrderCampVO;
+import com.callelia.youxuan.testing.Awaited;
 import com.callelia.youxuan.testing.Replied;
 
 import org.junit.Before;
@@ -30,8 +35,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Buying a service package on QMallPayActivity against the backend stand-in: the package and the
- * receiver of the last order load with the first coupon taken off, the buyer confirms and picks
+ * Buying a service package on QMallPayActivity against the backend stand-in: the package at the
+ * member's price and the default address load with the first coupon taken off, the buyer confirms and picks
  * Alipay, the order is placed and paid through the payment SDK, which answers unpaid, so the result
  * screen shows the payment failed and the order is listed unpaid.
  */
@@ -43,6 +48,11 @@ public class QMallPayActivityTest {
     @Before
     public void setUp() throws Exception {
         userId = SignedIn.as(SignedIn.SEEDED_PHONE);
+        // the member level, kept as the Mine tab keeps it (the seeded user is a consultant)
+        MineDTO mine = Awaited.of(new MineService().getMineMain(userId)).value();
+        UserModel user = ApplicationEx.getInstance().getCurrentUser();
+        user.setMemberCode(mine.getLevelCode());
+        ApplicationEx.getInstance().getUserDaoHelper().getUserDao().updateUser(user);
     }
 
     @Test
@@ -54,9 +64,13 @@ public class QMallPayActivityTest {
         TextView realPay = pay.findViewById(R.id.real_pay_money_tv);
         waitFor(() -> "21天轻体训练营".contentEquals(((TextView) pay.findViewById(R.id.package_name_tv)).getText()));
         assertEquals("姓名：林小优", ((TextView) pay.findViewById(R.id.pay_user_name_tv)).getText().toString());
-        // 699 with the first usable coupon (500 and more: 50 off) taken off
-        assertEquals("649.0", realPay.getText().toString());
+        // the member price 599 with the first usable coupon (500 and more: 50 off) taken off
+        assertEquals("549.0", realPay.getText().toString());
 
+        // the package needs the receiver's WeChat id, which the default address lacks
+        ((EditText) pay.findViewById(R.id.pay_weixin_edittext)).setText("linxiaoyou");
+        pay.findViewById(R.id.pay_weixin_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         pay.findViewById(R.id.pay_sure_button).performClick();
         View choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         choice.findViewById(R.id.aly_pay_layout).performClick();
@@ -75,7 +89,7 @@ public class QMallPayActivityTest {
                 QMallServiceImpl.getInstance(ApplicationEx.getInstance()).getOrderCampList(userId, 1, handler)).data()).get(0);
         assertEquals(result.getOrderNum(), placed.getOrderNo());
         assertEquals("A", placed.getStatus());
-        assertEquals(649.0, placed.getAmonutPrice(), 0.001);
+        assertEquals(549.0, placed.getAmonutPrice(), 0.001);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
