@@ -48,7 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppHost {
 
-
     /** A first start's taps as a list: the guide's button, then signing in with WeChat (see passFirstStart). */
     public static final String FIRST_START_TAPS = "click:load_guide_regist,click:login_sign_weixin";
 
@@ -82,6 +81,7 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
     private final Listener mListener;
     private int mToasts;
+    private String mLastReported;
 
     private AppHost(Listener listener) {
         mListener = listener;
@@ -265,6 +265,7 @@ public class AppHost {
         while ((next = shadowOf(application).getNextStartedActivity()) != null) {
             moved |= open(next);
         }
+        destroyFinishedBelowTop();
         Activity top = current();
         if (top != null && (top.isFinishing() || top.isDestroyed())) {
             report(screen());
@@ -309,15 +310,18 @@ public class AppHost {
                 mStack.remove(0).destroy();
             }
         }
+        destroyFinishedBelowTop();
+        return true;
+    }
+
+    /** Activities under the top one that have finished are destroyed, as the system does. */
+    private void destroyFinishedBelowTop() {
         for (int i = mStack.size() - 2; i >= 0; i--) {
             if (mStack.get(i).get().isFinishing()) {
                 mStack.remove(i).destroy();
             }
         }
-        return true;
     }
-
-    private String mLastReported;
 
     private void report(Screen screen) {
         String text = screen.toString();

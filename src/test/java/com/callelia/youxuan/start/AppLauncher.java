@@ -5,13 +5,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start (not a test; surefire runs it only when named):
+ * The start (not a test: surefire runs it only when named), from the repository's root:
  * <pre>
- *   mvn -B -pl app -am test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.taps=tab:1,...]
+ *   mvn -B test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.taps=scroll,tab:1,...]
  * </pre>
  * Starts the backend stand-in, launches the manifest's launcher activity under Robolectric, makes
  * a first start's taps (the guide's button, WeChat sign-in) and then those of start.taps, and
- * prints each screen it reaches with its visible texts.
+ * prints each screen it reaches with its visible fragments and texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {

@@ -1,15 +1,13 @@
 package com.callelia.youxuan.community.remote;
 
 import com.alveren.stcore.net.RxService;
-import com.callelia.youxuan.ApplicationEx;
 import com.callelia.youxuan.backend.BackendServer;
 import com.callelia.youxuan.community.dto.CommentVO;
 import com.callelia.youxuan.community.dto.CommunityMainDTO;
 import com.callelia.youxuan.community.dto.NoteVO;
 import com.callelia.youxuan.community.dto.ThemeDTO;
-import com.callelia.youxuan.main.auth.dto.SyncDataDto;
-import com.callelia.youxuan.main.auth.remote.AuthService;
 import com.callelia.youxuan.testing.Awaited;
+import com.callelia.youxuan.testing.SignedIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +35,7 @@ public class CommunityServiceTest {
     public void setUp() throws Exception {
         BackendServer.start();
         RxService.setBackendUrl(BackendServer.URL);
-        userId = signIn("13800138000");
+        userId = SignedIn.as("13800138000", null).getServerId();
     }
 
     @Test
@@ -110,17 +106,5 @@ public class CommunityServiceTest {
         Awaited<NoteVO> missing = Awaited.of(communityService.getCommunityThemeNoteDetail("n404", userId));
         assertTrue(missing.failed());
         assertEquals("动态不存在或已删除", missing.errorMsg());
-    }
-
-    /** Signs in by phone and SMS code as the sign-in screen does; returns the user id. */
-    private static String signIn(String phone) throws Exception {
-        AuthService authService = new AuthService();
-        Awaited.of(authService.getSmsCode(phone)).value();
-        Matcher code = Pattern.compile("\\d{6}").matcher(BackendServer.getInstance().lastSmsTo(phone));
-        assertTrue(code.find());
-        SyncDataDto user = Awaited.of(authService.mobileRegister(phone, "youxuan123", code.group())).value().getData();
-        ApplicationEx.getInstance().setAuthToken(user.getTokenid());
-        ApplicationEx.getInstance().setAuthUserId(user.getUserid());
-        return user.getUserid();
     }
 }

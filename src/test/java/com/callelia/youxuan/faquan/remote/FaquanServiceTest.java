@@ -1,13 +1,11 @@
 package com.callelia.youxuan.faquan.remote;
 
 import com.alveren.stcore.net.RxService;
-import com.callelia.youxuan.ApplicationEx;
 import com.callelia.youxuan.backend.BackendServer;
 import com.callelia.youxuan.faquan.dto.ShareHomePageDTO;
 import com.callelia.youxuan.faquan.dto.ShareMaterialDTO;
-import com.callelia.youxuan.main.auth.dto.SyncDataDto;
-import com.callelia.youxuan.main.auth.remote.AuthService;
 import com.callelia.youxuan.testing.Awaited;
+import com.callelia.youxuan.testing.SignedIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +31,7 @@ public class FaquanServiceTest {
     public void setUp() throws Exception {
         BackendServer.start();
         RxService.setBackendUrl(BackendServer.URL);
-        signIn("13800138000");
+        SignedIn.as("13800138000", null);
     }
 
     @Test
@@ -87,16 +83,5 @@ public class FaquanServiceTest {
         Awaited<String> unknown = Awaited.of(faquanService.getXCXProductQrcode("nokey", "", ""));
         assertTrue(unknown.failed());
         assertEquals("链接不存在: nokey", unknown.errorMsg());
-    }
-
-    /** Signs in by phone and SMS code as the sign-in screen does. */
-    private static void signIn(String phone) throws Exception {
-        AuthService authService = new AuthService();
-        Awaited.of(authService.getSmsCode(phone)).value();
-        Matcher code = Pattern.compile("\\d{6}").matcher(BackendServer.getInstance().lastSmsTo(phone));
-        assertTrue(code.find());
-        SyncDataDto user = Awaited.of(authService.mobileRegister(phone, "youxuan123", code.group())).value().getData();
-        ApplicationEx.getInstance().setAuthToken(user.getTokenid());
-        ApplicationEx.getInstance().setAuthUserId(user.getUserid());
     }
 }

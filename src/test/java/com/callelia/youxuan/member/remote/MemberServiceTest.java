@@ -1,10 +1,7 @@
 package com.callelia.youxuan.member.remote;
 
 import com.alveren.stcore.net.RxService;
-import com.callelia.youxuan.ApplicationEx;
 import com.callelia.youxuan.backend.BackendServer;
-import com.callelia.youxuan.main.auth.dto.SyncDataDto;
-import com.callelia.youxuan.main.auth.remote.AuthService;
 import com.callelia.youxuan.member.dto.BusinessSchoolHomePageDTO;
 import com.callelia.youxuan.member.dto.LectureDTO;
 import com.callelia.youxuan.member.dto.LevelConditionDTO;
@@ -12,6 +9,7 @@ import com.callelia.youxuan.member.dto.LeverDTO;
 import com.callelia.youxuan.mine.earn.dto.GrowthRecordDTO;
 import com.callelia.youxuan.mine.remote.MineService;
 import com.callelia.youxuan.testing.Awaited;
+import com.callelia.youxuan.testing.SignedIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +39,7 @@ public class MemberServiceTest {
 
     @Test
     public void theMemberCentreShowsTheShopLevelAndTheGrowthTheMineTabCounts() throws Exception {
-        String userId = signIn("13800138000");
+        String userId = SignedIn.as("13800138000", null).getServerId();
 
         BusinessSchoolHomePageDTO home = Awaited.of(memberService.getMemberMain(userId)).value();
 
@@ -74,7 +70,7 @@ public class MemberServiceTest {
 
     @Test
     public void aTabsLecturesComePageByPageFromPageZero() throws Exception {
-        signIn("13800138000");
+        SignedIn.as("13800138000", null);
 
         List<LectureDTO> first = Awaited.of(memberService.getMemberLecturesByCategory("NEWBIE", 0)).value();
         List<LectureDTO> second = Awaited.of(memberService.getMemberLecturesByCategory("NEWBIE", 1)).value();
@@ -87,17 +83,5 @@ public class MemberServiceTest {
         assertEquals("https://127.0.0.1/static/html/lecture/l4.html", second.get(0).getUrl());
         assertTrue(past.isEmpty());
         assertEquals(1, Awaited.of(memberService.getMemberLecturesByCategory("ADVANCED", 0)).value().size());
-    }
-
-    /** Signs in by phone and SMS code as the sign-in screen does; returns the user id. */
-    private static String signIn(String phone) throws Exception {
-        AuthService authService = new AuthService();
-        Awaited.of(authService.getSmsCode(phone)).value();
-        Matcher code = Pattern.compile("\\d{6}").matcher(BackendServer.getInstance().lastSmsTo(phone));
-        assertTrue(code.find());
-        SyncDataDto user = Awaited.of(authService.mobileRegister(phone, "youxuan123", code.group())).value().getData();
-        ApplicationEx.getInstance().setAuthToken(user.getTokenid());
-        ApplicationEx.getInstance().setAuthUserId(user.getUserid());
-        return user.getUserid();
     }
 }

@@ -37,7 +37,7 @@ public class BindBankcardActivityTest {
     @Test
     public void aCardBoundOnTheScreenIsListedByItsLastDigits() throws Exception {
         BindBankcardActivity bind = Robolectric.buildActivity(BindBankcardActivity.class).setup().get();
-        ((EditText) bind.findViewById(R.id.bind_bankcard_card_et)).setText("6217000000001234560");
+        ((EditText) bind.findViewById(R.id.bind_bankcard_card_et)).setText("6228480000000012344");
         ((EditText) bind.findViewById(R.id.bind_bankcard_mobile_et)).setText(BANK_PHONE);
         bind.findViewById(R.id.bind_bankcard_getcode_btn).performClick();
         MainLooper.until("the code is sent", () -> BackendServer.getInstance().lastSmsTo(BANK_PHONE) != null);
@@ -50,7 +50,7 @@ public class BindBankcardActivityTest {
         BankcardListActivity list = Robolectric.buildActivity(BankcardListActivity.class).setup().get();
         LinearLayout rows = list.findViewById(R.id.bankcard_list_layout);
         MainLooper.until("the card is listed", () -> rows.getChildCount() == 1);
-        assertEquals("**** **** **** 4560", ((TextView) rows.getChildAt(0).findViewById(R.id.bankcard_item_cardno_tv)).getText().toString());
+        assertEquals("**** **** **** 2344", ((TextView) rows.getChildAt(0).findViewById(R.id.bankcard_item_cardno_tv)).getText().toString());
         assertEquals("预留手机号：" + BANK_PHONE, ((TextView) rows.getChildAt(0).findViewById(R.id.bankcard_item_phone_tv)).getText().toString());
     }
 }

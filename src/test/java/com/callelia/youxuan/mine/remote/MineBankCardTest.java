@@ -53,7 +53,7 @@ public class MineBankCardTest {
         // The last digit does not check out.
         assertTrue(Awaited.of(mineService.saveBankCard(card(userId, "6217000000001234561", code))).failed());
         String wrong = code.charAt(0) == '9' ? "0" + code.substring(1) : (char) (code.charAt(0) + 1) + code.substring(1);
-        assertTrue(Awaited.of(mineService.saveBankCard(card(userId, CARD, wrong))).failed());
+        assertTrue(Awaited.of(mineService.saveBankCard(card(userId, "6214830000000056785", wrong))).failed());
 
         assertTrue(Awaited.of(mineService.getBankCard(userId)).value().isEmpty());
     }
