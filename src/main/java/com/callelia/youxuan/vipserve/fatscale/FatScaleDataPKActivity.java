@@ -18,14 +18,13 @@ import com.callelia.youxuan.base.BaseActivity;
 import com.callelia.youxuan.common.helper.ListPageHelper;
 import com.callelia.youxuan.common.models.CommonLeftTitleModel_;
 import com.callelia.youxuan.utils.QJDoubleUtils;
-import com.callelia.youxuan.utils.QJFatScaleUtils;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleBodyDataDto;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleDataTypeEnums;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleHistoryDto;
-import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleIndicatorEnums;
 import com.callelia.youxuan.vipserve.fatscale.models.FatScalePKBodyTypeModel_;
 import com.callelia.youxuan.vipserve.fatscale.models.FatScalePKEmptyModel_;
 import com.callelia.youxuan.vipserve.fatscale.remote.MyDeviceService;
+import com.callelia.youxuan.vipserve.fatscale.view.FatScaleSingleDataLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,58 +204,6 @@ public class FatScaleDataPKActivity extends BaseActivity implements ListPageHelp
         return models;
     }
 
-    private double getValue(FatScaleDataTypeEnums dataType, FatScaleBodyDataDto dto) {
-        switch (dataType) {
-            case DataType_Weight:
-                return dto.getWeight();
-            case DataType_BMI:
-                return dto.getBMI();
-            case DataType_Fat:
-                return dto.getBodyfatPercentage();
-            case DataType_Muscle:
-                return dto.getMuscle();
-            case DataType_Water:
-                return dto.getWaterPercentage();
-            case DataType_Bone:
-                return dto.getBoneKg();
-            case DataType_Viscera:
-                return dto.getVFAL();
-            case DataType_BMR:
-                return dto.getBMR();
-            case DataType_Age:
-                return dto.getBodyAge();
-            default:
-                return 0;
-        }
-    }
-
-    /**
-     * Rating of the value, as on the result screen (the weight takes the BMI's).
-     */
-    private FatScaleIndicatorEnums getIndicator(FatScaleDataTypeEnums dataType, FatScaleBodyDataDto dto) {
-        switch (dataType) {
-            case DataType_Weight:
-            case DataType_BMI:
-                return QJFatScaleUtils.checkBMI(dto.getBMI(), dto.getBMIRatingList());
-            case DataType_Fat:
-                return QJFatScaleUtils.checkFat(dto.getBodyfatPercentage(), dto.getBodyfatRatingList());
-            case DataType_Muscle:
-                return QJFatScaleUtils.checkMuscle(dto.getMuscle(), dto.getMuscleRatingList());
-            case DataType_Water:
-                return QJFatScaleUtils.checkWater(dto.getWaterPercentage(), dto.getWaterRatingList());
-            case DataType_Bone:
-                return QJFatScaleUtils.checkBone(dto.getBoneKg(), dto.getBoneRatingList());
-            case DataType_Viscera:
-                return QJFatScaleUtils.checkViscera(dto.getVFAL(), dto.getVFALRatingList());
-            case DataType_BMR:
-                return QJFatScaleUtils.checkBMR(dto.getBMR(), dto.getBMRRatingList());
-            case DataType_Age:
-                return QJFatScaleUtils.checkBodyAge(dto.getBodyAge(), dto.getAge());
-            default:
-                return FatScaleIndicatorEnums.Indicator_NoData;
-        }
-    }
-
     /**
      * Unit of the data type from its CODE_UNIT string; none when the string is missing.
      */
@@ -269,19 +216,19 @@ public class FatScaleDataPKActivity extends BaseActivity implements ListPageHelp
      * Value with unit and, below it, its rating; "--" when not measured.
      */
     private String valueText(FatScaleDataTypeEnums dataType, FatScaleBodyDataDto dto) {
-        double value = getValue(dataType, dto);
+        double value = FatScaleSingleDataLayout.getValue(dataType, dto);
         if (value <= 0) {
             return "--";
         }
-        return formatNumber(value) + getUnit(dataType) + "\n" + getIndicator(dataType, dto).getName();
+        return formatNumber(value) + getUnit(dataType) + "\n" + FatScaleSingleDataLayout.getIndicator(dataType, dto).getName();
     }
 
     /**
      * Later minus earlier, signed, e.g. "-1.2kg"; "--" when either is not measured.
      */
     private String changeText(FatScaleDataTypeEnums dataType, FatScaleBodyDataDto first, FatScaleBodyDataDto second) {
-        double firstValue = getValue(dataType, first);
-        double secondValue = getValue(dataType, second);
+        double firstValue = FatScaleSingleDataLayout.getValue(dataType, first);
+        double secondValue = FatScaleSingleDataLayout.getValue(dataType, second);
         if (firstValue <= 0 || secondValue <= 0) {
             return "--";
         }

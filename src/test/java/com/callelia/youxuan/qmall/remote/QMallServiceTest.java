@@ -1,7 +1,7 @@
 package com.callelia.youxuan.qmall.remote;
 
 import com.callelia.youxuan.ApplicationEx;
-import com.callelia.youxuan.qmall.SignedIn;
+import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.qmall.service.IQMallService;
 import com.callelia.youxuan.qmall.service.QMallServiceImpl;
 import com.callelia.youxuan.qmall.ui.my.order.dto.BaseOrderCommentDto;
@@ -38,7 +38,7 @@ public class QMallServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        userId = SignedIn.as(SignedIn.SEEDED_PHONE);
+        userId = SignedIn.synced(SignedIn.SEEDED_PHONE);
     }
 
     @Test

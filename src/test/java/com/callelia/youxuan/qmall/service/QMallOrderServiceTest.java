@@ -2,7 +2,7 @@ package com.callelia.youxuan.qmall.service;
 
 import com.alibaba.fastjson.JSON;
 import com.callelia.youxuan.ApplicationEx;
-import com.callelia.youxuan.qmall.SignedIn;
+import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.qmall.ui.main.pay.vo.BuyServicePackageBackVO;
 import com.callelia.youxuan.qmall.ui.main.pay.vo.BuyServicePackageVO;
 import com.callelia.youxuan.qmall.ui.my.order.vo.LogisticsInfoVO;
@@ -41,7 +41,7 @@ public class QMallOrderServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        userId = SignedIn.as(SignedIn.SEEDED_PHONE);
+        userId = SignedIn.synced(SignedIn.SEEDED_PHONE);
         service = QMallServiceImpl.getInstance(ApplicationEx.getInstance());
     }
 

@@ -3,7 +3,7 @@ package com.callelia.youxuan.qmall.service;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.callelia.youxuan.ApplicationEx;
-import com.callelia.youxuan.qmall.SignedIn;
+import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.qmall.ui.my.welfare.vo.QMallCouponVO;
 import com.callelia.youxuan.qmall.ui.my.welfare.vo.QMallProfitVO;
 import com.callelia.youxuan.testing.Replied;
@@ -28,13 +28,13 @@ public class QMallWelfareServiceTest {
 
     @Test
     public void aFriendRedeemsTheShareCodeOnceForACouponAndTheSharerGetsADividendInReview() throws Exception {
-        SignedIn.as(SignedIn.SEEDED_PHONE);
+        SignedIn.synced(SignedIn.SEEDED_PHONE);
         IQMallService service = QMallServiceImpl.getInstance(ApplicationEx.getInstance());
         String code = JSON.parseObject(Replied.validated(service::getExchangeCode).data()).getString("exchangecode");
         Replied own = Replied.validated(handler -> service.exchangeCoupons(code, handler));
         assertEquals("不能兑换自己的邀请码", own.errorMsg());
 
-        SignedIn.as(FRIEND_PHONE);
+        SignedIn.synced(FRIEND_PHONE);
         assertTrue(!Replied.validated(handler -> service.exchangeCoupons(code, handler)).failed());
         List<QMallCouponVO> coupons = QMallCouponVO.parseArray(Replied.validated(handler -> service.couponsList(handler, 1, 0)).data());
         assertEquals(1, coupons.size());
@@ -43,7 +43,7 @@ public class QMallWelfareServiceTest {
         assertEquals("未使用", coupons.get(0).getStatusInfo());
         assertEquals("您已兑换过该兑换码", Replied.validated(handler -> service.exchangeCoupons(code, handler)).errorMsg());
 
-        SignedIn.as(SignedIn.SEEDED_PHONE);
+        SignedIn.synced(SignedIn.SEEDED_PHONE);
         JSONObject firstPage = JSON.parseObject(Replied.validated(handler -> service.getProfitlist(1, handler)).data());
         // a dividend in review leaves the balance as it was
         assertEquals(20.0, firstPage.getDoubleValue("profitNum"), 0.001);

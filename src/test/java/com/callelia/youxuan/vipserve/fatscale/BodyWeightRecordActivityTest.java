@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.callelia.youxuan.ApplicationEx;
 import com.callelia.youxuan.R;
 import com.callelia.youxuan.testing.Awaited;
-import com.callelia.youxuan.vipserve.SignedIn;
+import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleBodyDataDto;
 import com.callelia.youxuan.vipserve.fatscale.remote.MyDeviceService;
 
@@ -32,7 +32,7 @@ public class BodyWeightRecordActivityTest {
 
     @Test
     public void aWeightSetOnTheRulerIsSavedWithItsChange() throws Exception {
-        SignedIn.as(SignedIn.SEEDED_PHONE);
+        SignedIn.synced(SignedIn.SEEDED_PHONE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BodyWeightRecordActivity.class)
                 .putExtra("currentWeight", 59.0);
         BodyWeightRecordActivity activity = Robolectric.buildActivity(BodyWeightRecordActivity.class, intent).setup().get();

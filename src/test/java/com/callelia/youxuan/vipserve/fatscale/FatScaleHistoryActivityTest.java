@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.callelia.youxuan.R;
 import com.callelia.youxuan.testing.Awaited;
-import com.callelia.youxuan.vipserve.SignedIn;
+import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleBodyDataDto;
 import com.callelia.youxuan.vipserve.fatscale.remote.MyDeviceService;
 
@@ -40,7 +40,7 @@ public class FatScaleHistoryActivityTest {
 
     @Test
     public void twoWeighingsPickedInTheHistoryAreCompared() throws Exception {
-        String userId = SignedIn.as("13900010005");
+        String userId = SignedIn.synced("13900010005");
         save(userId, "2026-12-01 07:40:00", 68.0, 640);
         save(userId, "2026-12-03 07:20:00", 59.4, 570);
 

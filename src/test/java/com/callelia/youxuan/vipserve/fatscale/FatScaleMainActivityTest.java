@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.callelia.youxuan.R;
 import com.callelia.youxuan.testing.Awaited;
-import com.callelia.youxuan.vipserve.SignedIn;
+import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleBodyDataDto;
 import com.callelia.youxuan.vipserve.fatscale.remote.MyDeviceService;
 import com.callelia.youxuan.widget.bottombar.BottomBar;
@@ -36,7 +36,7 @@ public class FatScaleMainActivityTest {
 
     @Test
     public void theHomeShowsTheLatestWeighingAndTheTrendTheDays() throws Exception {
-        String userId = SignedIn.as("13900010008");
+        String userId = SignedIn.synced("13900010008");
         save(userId, "2026-12-01 08:00:00", 60.0, 560);
         save(userId, "2026-12-04 07:00:00", 59.2, 570);
         save(userId, "2026-12-05 07:10:00", 58.9, 575);

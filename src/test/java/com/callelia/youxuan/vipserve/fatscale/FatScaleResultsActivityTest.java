@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.alveren.stcore.epoxy.BaseEpoxyAdapter;
 import com.callelia.youxuan.common.models.CommonLeftTitleModel_;
 import com.callelia.youxuan.testing.Awaited;
-import com.callelia.youxuan.vipserve.SignedIn;
+import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleBodyDataDto;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleResultItemDto;
 import com.callelia.youxuan.vipserve.fatscale.models.FatScaleResultModel_;
@@ -35,7 +35,7 @@ public class FatScaleResultsActivityTest {
 
     @Test
     public void theValuesAreGroupedByRatingWithTheirAdvice() throws Exception {
-        String userId = SignedIn.as("13900010006");
+        String userId = SignedIn.synced("13900010006");
         FatScaleBodyDataDto weighing = new FatScaleBodyDataDto();
         weighing.setUserid(userId);
         weighing.setDevice("AliWeight");

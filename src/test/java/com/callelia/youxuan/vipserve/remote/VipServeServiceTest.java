@@ -1,7 +1,7 @@
 package com.callelia.youxuan.vipserve.remote;
 
 import com.callelia.youxuan.testing.Awaited;
-import com.callelia.youxuan.vipserve.SignedIn;
+import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.vipserve.dto.CustomServeDTO;
 import com.callelia.youxuan.vipserve.dto.HealthMonitorItemDTO;
 import com.callelia.youxuan.vipserve.dto.HealthMonitorRecordDTO;
@@ -31,7 +31,7 @@ public class VipServeServiceTest {
 
     @Test
     public void theMonitorCountsTheStepsTheUserFinished() throws Exception {
-        String userId = SignedIn.as("13900010001");
+        String userId = SignedIn.synced("13900010001");
 
         VipServeIndexDTO home = Awaited.of(vipServeService.getVipServeIndex()).value();
         assertEquals(0, home.getHealthMonitor().getFinishAmount());
@@ -68,7 +68,7 @@ public class VipServeServiceTest {
 
     @Test
     public void theCustomServiceNamesTheUsersDietitian() throws Exception {
-        SignedIn.as(SignedIn.SEEDED_PHONE);
+        SignedIn.synced(SignedIn.SEEDED_PHONE);
 
         CustomServeDTO dietitian = Awaited.of(vipServeService.getCustomServeWeixinPic()).value();
 

@@ -150,7 +150,7 @@ public class FatScaleSingleDataLayout extends LinearLayout {
     /**
      * The value of the data type in the body data.
      */
-    static double getValue(FatScaleDataTypeEnums dataType, FatScaleBodyDataDto dto) {
+    public static double getValue(FatScaleDataTypeEnums dataType, FatScaleBodyDataDto dto) {
         switch (dataType) {
             case DataType_Weight:
                 return dto.getWeight();
@@ -178,7 +178,7 @@ public class FatScaleSingleDataLayout extends LinearLayout {
     /**
      * The rating of the data type, as on the result screen (the weight takes the BMI's).
      */
-    static FatScaleIndicatorEnums getIndicator(FatScaleDataTypeEnums dataType, FatScaleBodyDataDto dto) {
+    public static FatScaleIndicatorEnums getIndicator(FatScaleDataTypeEnums dataType, FatScaleBodyDataDto dto) {
         switch (dataType) {
             case DataType_Weight:
             case DataType_BMI:

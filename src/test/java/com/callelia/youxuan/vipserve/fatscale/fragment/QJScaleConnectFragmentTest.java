@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.callelia.youxuan.scaledevice.ScaleDevice;
 import com.callelia.youxuan.testing.Awaited;
-import com.callelia.youxuan.vipserve.SignedIn;
+import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.vipserve.fatscale.FatScaleConnectActivity;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleBodyDataDto;
 import com.callelia.youxuan.vipserve.fatscale.remote.MyDeviceService;
@@ -40,7 +40,7 @@ public class QJScaleConnectFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        SignedIn.as(SignedIn.SEEDED_PHONE);
+        SignedIn.synced(SignedIn.SEEDED_PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);

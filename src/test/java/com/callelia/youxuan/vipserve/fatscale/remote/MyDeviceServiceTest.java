@@ -2,7 +2,7 @@ package com.callelia.youxuan.vipserve.fatscale.remote;
 
 import com.callelia.youxuan.testing.Awaited;
 import com.callelia.youxuan.utils.QJFatScaleUtils;
-import com.callelia.youxuan.vipserve.SignedIn;
+import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.vipserve.fatscale.dto.BodyTrendDto;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleBodyDataDto;
 import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleBodyTypeEnums;
@@ -35,7 +35,7 @@ public class MyDeviceServiceTest {
 
     @Test
     public void theHomeShowsTheLatestWeighingAndOffersAScaleToThoseWithout() throws Exception {
-        String userId = SignedIn.as("13900010007");
+        String userId = SignedIn.synced("13900010007");
 
         FatScaleMainIndexDto home = Awaited.of(myDeviceService.getFatScaleMainIndex("scale_device_qingjia")).value();
         assertEquals(1, home.getMetricalData().getState());
@@ -59,7 +59,7 @@ public class MyDeviceServiceTest {
 
     @Test
     public void anImpedanceWeighingIsAnalysedIntoRatedBodyData() throws Exception {
-        String userId = SignedIn.as("13900010002");
+        String userId = SignedIn.synced("13900010002");
 
         FatScaleBodyDataDto body = Awaited.of(myDeviceService.getUserBodyfatData(weighing(userId, "2026-12-10 07:30:00", 58.5, 578))).value();
 
@@ -88,7 +88,7 @@ public class MyDeviceServiceTest {
 
     @Test
     public void savedWeighingsAreListedByDayNewestFirst() throws Exception {
-        String userId = SignedIn.as("13900010003");
+        String userId = SignedIn.synced("13900010003");
         save(weighing(userId, "2026-12-01 08:00:00", 60.0, 560));
         save(weighing(userId, "2026-12-03 21:00:00", 59.8, 566));
         save(weighing(userId, "2026-12-03 07:30:00", 59.4, 570));
@@ -107,7 +107,7 @@ public class MyDeviceServiceTest {
 
     @Test
     public void theTrendHasOnePointADayNewestFirst() throws Exception {
-        String userId = SignedIn.as("13900010004");
+        String userId = SignedIn.synced("13900010004");
         save(weighing(userId, "2026-12-01 08:00:00", 60.0, 560));
         save(weighing(userId, "2026-12-02 08:00:00", 59.8, 0));
         save(weighing(userId, "2026-12-04 07:00:00", 59.2, 570));

@@ -12,7 +12,7 @@ import com.callelia.youxuan.R;
 import com.callelia.youxuan.db.UserModel;
 import com.callelia.youxuan.mine.personal.dto.MineDTO;
 import com.callelia.youxuan.mine.remote.MineService;
-import com.callelia.youxuan.qmall.SignedIn;
+import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.qmall.service.QMallServiceImpl;
 import com.callelia.youxuan.qmall.ui.main.pay.vo.BuyServicePackageBackVO;
 import com.callelia.youxuan.qmall.ui.my.order.vo.QMallOrderCampVO;
@@ -47,7 +47,7 @@ public class QMallPayActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        userId = SignedIn.as(SignedIn.SEEDED_PHONE);
+        userId = SignedIn.synced(SignedIn.SEEDED_PHONE);
         // the member level, kept as the Mine tab keeps it (the seeded user is a consultant)
         MineDTO mine = Awaited.of(new MineService().getMineMain(userId)).value();
         UserModel user = ApplicationEx.getInstance().getCurrentUser();

@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.callelia.youxuan.R;
-import com.callelia.youxuan.qmall.SignedIn;
+import com.callelia.youxuan.testing.SignedIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class OrderCommentShowActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        SignedIn.as(SignedIn.SEEDED_PHONE);
+        SignedIn.synced(SignedIn.SEEDED_PHONE);
     }
 
     @Test

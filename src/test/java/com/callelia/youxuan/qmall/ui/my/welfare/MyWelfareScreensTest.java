@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.callelia.youxuan.R;
-import com.callelia.youxuan.qmall.SignedIn;
+import com.callelia.youxuan.testing.SignedIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +39,7 @@ public class MyWelfareScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        SignedIn.as(SignedIn.SEEDED_PHONE);
+        SignedIn.synced(SignedIn.SEEDED_PHONE);
     }
 
     @Test
