@@ -62,14 +62,18 @@ public final class DuangProtocol {
     public static String open(String method, String host, String path, Map<String, List<String>> headers,
                               String payload) {
         String authorization = signature(headers);
-        if (authorization == null) {
+        // TokenInterceptor's one retry after a 401 replaces every Authorization header, the
+        // signature's too, with the Bearer token: such a request is opened unsigned with the app's key.
+        boolean bearerRetry = authorization == null && hasBearer(headers);
+        if (authorization == null && !bearerRetry) {
             throw new BackendException(403, 403, "缺少签名");
         }
-        int colon = authorization.lastIndexOf(':');
+        int colon = bearerRetry ? 0 : authorization.lastIndexOf(':');
         if (colon < 0) {
             throw new BackendException(403, 403, "签名格式错误");
         }
-        String accessKey = authorization.substring(SIGN_PREFIX.length(), colon).trim();
+        String accessKey = bearerRetry ? EncryptionInterceptor.HTTP_AUTH_ACCESSKEY
+                : authorization.substring(SIGN_PREFIX.length(), colon).trim();
         String secret = SECRETS.get(accessKey);
         if (secret == null) {
             throw new BackendException(403, 403, "未知的AccessKey");
@@ -97,6 +101,9 @@ public final class DuangProtocol {
             throw new BackendException(403, 403, "内容长度不符");
         }
 
+        if (bearerRetry) {
+            return plain;
+        }
         String expected = SIGN_PREFIX + accessKey + ":" + sign(secret, stringToSign(method, host, path, headers, secret));
         if (!MessageDigest.isEqual(expected.getBytes(UTF8), authorization.getBytes(UTF8))) {
             throw new BackendException(403, 403, "签名校验失败");
@@ -179,6 +186,18 @@ public final class DuangProtocol {
             }
         }
         return null;
+    }
+
+    private static boolean hasBearer(Map<String, List<String>> headers) {
+        List<String> values = headers.get("authorization");
+        if (values != null) {
+            for (String value : values) {
+                if (value.startsWith("Bearer ")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String first(Map<String, List<String>> headers, String name) {
