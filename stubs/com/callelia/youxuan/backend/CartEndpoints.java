@@ -602,13 +602,7 @@ public final class CartEndpoints {
 
     /** The coupons the user holds, in any state (the one store: qmall's "qmallCoupons"). */
     public static List<JsonObject> coupons(BackendData data, String userId) {
-        List<JsonObject> coupons = new ArrayList<JsonObject>();
-        for (JsonElement element : data.table("qmallCoupons")) {
-            if (userId != null && userId.equals(Json.str(element.getAsJsonObject(), "userId"))) {
-                coupons.add(element.getAsJsonObject());
-            }
-        }
-        return coupons;
+        return Json.findAll(data.table("qmallCoupons"), "userId", userId);
     }
 
     /** COUPON_USED once used, else COUPON_EXPIRED after its end date, else COUPON_USABLE. */

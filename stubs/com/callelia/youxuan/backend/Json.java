@@ -6,6 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Reading request parameters and records that may lack a member or hold it as text. */
 public final class Json {
 
@@ -83,6 +86,20 @@ public final class Json {
             }
         }
         return null;
+    }
+
+    /** Every object of the array whose field name holds value, in order (none for a null value). */
+    public static List<JsonObject> findAll(JsonArray array, String name, String value) {
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        if (array == null || value == null) {
+            return found;
+        }
+        for (JsonElement element : array) {
+            if (element.isJsonObject() && value.equals(str(element.getAsJsonObject(), name))) {
+                found.add(element.getAsJsonObject());
+            }
+        }
+        return found;
     }
 
     public static boolean contains(JsonArray array, String value) {

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -107,7 +106,7 @@ public final class MineEndpoints {
         // GET growth/record?userId -> bare GrowthRecordDTO: own and promoted orders against the target
         router.get("/sytyou/api/v1/growth/record", (params, session) -> {
             JsonObject user = session.requireUser(params);
-            List<JsonObject> orders = ofUser(data.table("mineGrowthOrders"), "userId", userId(user));
+            List<JsonObject> orders = Json.findAll(data.table("mineGrowthOrders"), "userId", userId(user));
             sortDesc(orders, "orderDate");
             BigDecimal self = BigDecimal.ZERO;
             BigDecimal promote = BigDecimal.ZERO;
@@ -177,7 +176,7 @@ public final class MineEndpoints {
         dto.addProperty("levelCode", levelCode);
         dto.addProperty("levelName", levelName(data, levelCode));
         dto.addProperty("member", !LEVEL_MORTAL.equals(levelCode));
-        dto.addProperty("memberNums", ofUser(data.table("mineTeamMembers"), "leaderId", userId).size());
+        dto.addProperty("memberNums", Json.findAll(data.table("mineTeamMembers"), "leaderId", userId).size());
         dto.add("bankCardBizDTOS", bankCards(profile));
         JsonObject identity = profile.has("identity") ? profile.getAsJsonObject("identity") : null;
         dto.addProperty("idCardNo", Json.str(identity, "idCardNo"));
@@ -231,7 +230,7 @@ public final class MineEndpoints {
 
     private static BigDecimal growthValue(BackendData data, String userId) {
         BigDecimal value = BigDecimal.ZERO;
-        for (JsonObject order : ofUser(data.table("mineGrowthOrders"), "userId", userId)) {
+        for (JsonObject order : Json.findAll(data.table("mineGrowthOrders"), "userId", userId)) {
             value = value.add(decimal(order, "orderValue"));
         }
         return value;
@@ -727,7 +726,7 @@ public final class MineEndpoints {
      */
     private static List<JsonObject> earnings(BackendData data, String userId) {
         List<JsonObject> list = new ArrayList<JsonObject>();
-        for (JsonObject earning : ofUser(data.table("mineEarnings"), "userId", userId)) {
+        for (JsonObject earning : Json.findAll(data.table("mineEarnings"), "userId", userId)) {
             JsonObject copy = earning.deepCopy();
             if (!copy.has("time") && copy.has("daysAgo")) {
                 long dayMillis = 24L * 60L * 60L * 1000L;
@@ -800,7 +799,7 @@ public final class MineEndpoints {
         router.get("/sytyou/api/v1/member/group", (params, session) -> {
             JsonObject user = session.requireUser(params);
             JsonObject targets = groupTargets(data, user);
-            List<JsonObject> members = ofUser(data.table("mineTeamMembers"), "leaderId", userId(user));
+            List<JsonObject> members = Json.findAll(data.table("mineTeamMembers"), "leaderId", userId(user));
             BigDecimal sales = BigDecimal.ZERO;
             for (JsonObject member : members) {
                 sales = sales.add(decimal(member, "salesAmount"));
@@ -840,7 +839,7 @@ public final class MineEndpoints {
             if (tab == null) {
                 throw new BackendException(1, "未知的成员类型: " + kind);
             }
-            List<JsonObject> members = ofKind(ofUser(data.table("mineTeamMembers"), "leaderId", userId(user)), kind);
+            List<JsonObject> members = ofKind(Json.findAll(data.table("mineTeamMembers"), "leaderId", userId(user)), kind);
             sortDesc(members, "joinDate");
             JsonArray details = new JsonArray();
             for (JsonObject member : members) {
@@ -884,7 +883,7 @@ public final class MineEndpoints {
         // GET get-home -> bare ServantHomeDTO: a store keeper is a MANAGER, anyone else ORDINARY
         router.get("/sytyoustore/api/v1/you-store/get-home", (params, session) -> {
             JsonObject user = session.requireUser(params);
-            String level = ofUser(data.table("mineStores"), "keeperUserId", userId(user)).isEmpty() ? "ORDINARY" : "MANAGER";
+            String level = Json.findAll(data.table("mineStores"), "keeperUserId", userId(user)).isEmpty() ? "ORDINARY" : "MANAGER";
             JsonObject reply = new JsonObject();
             reply.addProperty("servantLevel", level);
             reply.addProperty("slogan", Json.str(data.object("mineServantSlogans"), level));
@@ -894,7 +893,7 @@ public final class MineEndpoints {
         // GET get-my-center -> bare List<YouStoreLocationDTO>: the stores the user keeps
         router.get("/sytyoustore/api/v1/you-store/get-my-center", (params, session) -> {
             JsonArray reply = new JsonArray();
-            for (JsonObject store : ofUser(data.table("mineStores"), "keeperUserId", userId(session.requireUser(params)))) {
+            for (JsonObject store : Json.findAll(data.table("mineStores"), "keeperUserId", userId(session.requireUser(params)))) {
                 reply.add(storeDto(store));
             }
             return reply;
@@ -967,7 +966,7 @@ public final class MineEndpoints {
                 throw new BackendException(1, "查询月份格式错误");
             }
             month = month.substring(0, 7);
-            List<JsonObject> profits = ofUser(data.table("mineStoreProfits"), "storeId", Json.str(store, "id"));
+            List<JsonObject> profits = Json.findAll(data.table("mineStoreProfits"), "storeId", Json.str(store, "id"));
             sortDesc(profits, "consumerDate");
             BigDecimal monthEarning = BigDecimal.ZERO;
             BigDecimal total = BigDecimal.ZERO;
@@ -1127,7 +1126,7 @@ public final class MineEndpoints {
 
     private static JsonArray questionsOf(BackendData data, String categoryId) {
         JsonArray questions = new JsonArray();
-        for (JsonObject question : ofUser(data.table("mineFaqQuestions"), "categoryId", categoryId)) {
+        for (JsonObject question : Json.findAll(data.table("mineFaqQuestions"), "categoryId", categoryId)) {
             questions.add(question(question));
         }
         return questions;
@@ -1152,17 +1151,6 @@ public final class MineEndpoints {
     }
 
     /** The records of the table whose member has the value, in table order. */
-    private static List<JsonObject> ofUser(JsonArray table, String name, String value) {
-        List<JsonObject> list = new ArrayList<JsonObject>();
-        for (Iterator<JsonElement> it = table.iterator(); it.hasNext(); ) {
-            JsonObject record = it.next().getAsJsonObject();
-            if (value != null && value.equals(Json.str(record, name))) {
-                list.add(record);
-            }
-        }
-        return list;
-    }
-
     private static void sortDesc(List<JsonObject> list, final String name) {
         Collections.sort(list, new Comparator<JsonObject>() {
             @Override

@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -142,7 +141,7 @@ public final class ShellEndpoints {
         public void handle(HttpExchange exchange) throws IOException {
             String method = exchange.getRequestMethod().toUpperCase(Locale.US);
             String key = exchange.getRequestURI().getPath().substring(1);
-            byte[] body = readAll(exchange.getRequestBody());
+            byte[] body = BackendServer.readAll(exchange.getRequestBody());
             int status;
             byte[] reply;
             String type = "application/xml";
@@ -272,15 +271,6 @@ public final class ShellEndpoints {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        in.close();
-        return out.toByteArray();
-    }
 
     private static String nullToEmpty(String value) {
         return value == null ? "" : value;

@@ -278,13 +278,7 @@ public final class VipServeEndpoints {
     // ---- weighings ----------------------------------------------------------------------------
 
     private static List<JsonObject> records(BackendData data, String userId) {
-        List<JsonObject> records = new ArrayList<JsonObject>();
-        for (JsonElement element : data.table("vipserveBodyRecords")) {
-            if (userId != null && userId.equals(Json.str(element.getAsJsonObject(), "userid"))) {
-                records.add(element.getAsJsonObject());
-            }
-        }
-        return records;
+        return Json.findAll(data.table("vipserveBodyRecords"), "userid", userId);
     }
 
     /** Latest weighing time first; of two at the same time, the one saved later. */
