@@ -3,7 +3,6 @@ package com.callelia.youxuan.mall.camp;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alveren.stcore.net.RxService;
@@ -12,6 +11,7 @@ import com.callelia.youxuan.backend.BackendServer;
 import com.callelia.youxuan.qmall.ui.main.pay.QMallPayActivity;
 import com.callelia.youxuan.testing.MainLooper;
 import com.callelia.youxuan.testing.SignedIn;
+import com.callelia.youxuan.testing.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +62,7 @@ public class MallCampDetailActivityTest {
 
         activity.findViewById(R.id.mall_camp_detail_buy).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        find(sheet.findViewById(R.id.scroll_sku_list), "悦瘦营·进阶班").performClick();
+        Views.withText(sheet.findViewById(R.id.scroll_sku_list), "悦瘦营·进阶班").performClick();
         sheet.findViewById(R.id.btn_submit).performClick();
 
         Intent pay = shadowOf(activity).getNextStartedActivity();
@@ -92,20 +92,5 @@ public class MallCampDetailActivityTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,6 @@
 package com.callelia.youxuan.mall.cart;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import com.callelia.youxuan.mall.remote.MallService;
 import com.callelia.youxuan.testing.Awaited;
 import com.callelia.youxuan.testing.MainLooper;
 import com.callelia.youxuan.testing.SignedIn;
+import com.callelia.youxuan.testing.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,7 +79,7 @@ public class MallCartActivityTest {
 
     @Test
     public void aLineCheckedInEditModeIsRemoved() throws Exception {
-        find(activity.getWindow().getDecorView(), "编辑").performClick();
+        Views.withText(activity.getWindow().getDecorView(), "编辑").performClick();
         row(0, R.id.choose_checkbox).performClick();
         activity.findViewById(R.id.settlement_button).performClick();
         MainLooper.until("the cart reloads", () -> list().getChildCount() == 1);
@@ -117,20 +117,5 @@ public class MallCartActivityTest {
 
     private String total() {
         return ((TextView) activity.findViewById(R.id.total_price_tv)).getText().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,8 +2,6 @@ package com.callelia.youxuan.mall.cart;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alveren.stcore.net.RxService;
@@ -16,6 +14,7 @@ import com.callelia.youxuan.mall.remote.MallService;
 import com.callelia.youxuan.testing.Awaited;
 import com.callelia.youxuan.testing.MainLooper;
 import com.callelia.youxuan.testing.SignedIn;
+import com.callelia.youxuan.testing.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,7 +69,7 @@ public class MallProductDetailActivityTest {
 
         activity.findViewById(R.id.mall_product_detail_joincart).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        find(sheet.findViewById(R.id.scroll_sku_list), "1000g").performClick();
+        Views.withText(sheet.findViewById(R.id.scroll_sku_list), "1000g").performClick();
         sheet.findViewById(R.id.btn_sku_quantity_plus).performClick();
         sheet.findViewById(R.id.btn_submit).performClick();
         MainLooper.settle();
@@ -88,20 +87,5 @@ public class MallProductDetailActivityTest {
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -13,6 +13,7 @@ import com.callelia.youxuan.mall.cart.dto.MallProductDetailDTO;
 import com.callelia.youxuan.mall.remote.MallService;
 import com.callelia.youxuan.mall.sku.bean.Sku;
 import com.callelia.youxuan.testing.Awaited;
+import com.callelia.youxuan.testing.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,26 +120,10 @@ public class ProductSkuDialogTest {
 
     /** The attribute value shown with that text in the SKU list. */
     private View value(String text) {
-        View found = find((ViewGroup) dialog.findViewById(R.id.scroll_sku_list), text);
+        View found = Views.withText((ViewGroup) dialog.findViewById(R.id.scroll_sku_list), text);
         if (found == null) {
             throw new AssertionError("No value " + text);
         }
         return found;
-    }
-
-    private static View find(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.equals(((TextView) child).getText().toString())) {
-                return child;
-            }
-            if (child instanceof ViewGroup) {
-                View found = find((ViewGroup) child, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
