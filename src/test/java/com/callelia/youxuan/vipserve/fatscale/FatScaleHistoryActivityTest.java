@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.callelia.youxuan.R;
 import com.callelia.youxuan.testing.Awaited;
 import com.callelia.youxuan.testing.SignedIn;
-import com.callelia.youxuan.vipserve.fatscale.dto.FatScaleBodyDataDto;
 import com.callelia.youxuan.vipserve.fatscale.remote.MyDeviceService;
+import com.callelia.youxuan.vipserve.fatscale.remote.MyDeviceServiceTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,17 +72,7 @@ public class FatScaleHistoryActivityTest {
     }
 
     private static void save(String userId, String time, double weight, double impedance) throws Exception {
-        FatScaleBodyDataDto dto = new FatScaleBodyDataDto();
-        dto.setUserid(userId);
-        dto.setDevice("AliWeight");
-        dto.setSex("女");
-        dto.setAge(34);
-        dto.setHeight(163);
-        dto.setWeight(weight);
-        dto.setZTwoLegs(impedance);
-        dto.setIsUpdate(1);
-        dto.setRealRecordDate(time);
-        Awaited.of(new MyDeviceService().saveUserBodyfatData(dto)).value();
+        Awaited.of(new MyDeviceService().saveUserBodyfatData(MyDeviceServiceTest.weighing(userId, time, weight, impedance))).value();
     }
 
     /** Runs the main looper while the replies come in. */

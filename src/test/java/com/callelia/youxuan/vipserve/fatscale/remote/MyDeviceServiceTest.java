@@ -140,7 +140,7 @@ public class MyDeviceServiceTest {
     }
 
     /** A weighing as the connect screen builds it from the scale's packet and the user. */
-    private static FatScaleBodyDataDto weighing(String userId, String time, double weight, double impedance) {
+    public static FatScaleBodyDataDto weighing(String userId, String time, double weight, double impedance) {
         FatScaleBodyDataDto dto = new FatScaleBodyDataDto();
         dto.setUserid(userId);
         dto.setDevice("AliWeight");
