@@ -206,10 +206,11 @@ public class MyWechatFragment extends BaseFragment {
             public void responseOnNext(MineDTO mineDTO) {
 
                 dismissProgressDialog();
+                weChatDTO = mineDTO.getMyWeChat();
                 initShowView();
 
                 ToastUtils.showShort("保存成功成功");
-                RxBus.getDefault().post(Integer.valueOf(3), "TAG_EVENT_ONMAINTABRESELECTED");
+                RxBus.getDefault().post(Integer.valueOf(4), "TAG_EVENT_ONMAINTABRESELECTED");
             }
         });
     }
