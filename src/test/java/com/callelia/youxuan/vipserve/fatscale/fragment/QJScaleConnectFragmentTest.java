@@ -29,9 +29,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The connect screen with a scale that has someone on it (the ScaleDevice stand-in): it finds the
- * scale, parses the packets as the scale sends them, has the weighing analysed, shows the weight
- * and its BMI rating, and saves it for the signed-in user (the seeded user, 163 cm).
+ * The connect screen, through QJScaleBluetoothHelper and the FastBle stand-in, with a scale that
+ * has someone on it (the ScaleDevice stand-in): it finds the scale, parses the packets as the
+ * scale notifies them, has the weighing analysed, shows the weight and its BMI rating, and saves
+ * it for the signed-in user (the seeded user, 163 cm). With nobody on a scale, the search times out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QJScaleConnectFragmentTest {
@@ -83,6 +84,21 @@ public class QJScaleConnectFragmentTest {
         assertEquals(9, saved.getVFAL());
         assertEquals(56.1, saved.getWaterPercentage(), 0.001);
         assertEquals(1580, saved.getBMR());
+    }
+
+    @Test
+    public void withNobodyOnTheScaleTheSearchTimesOutAndOffersRetry() {
+        ScaleDevice.sleep();
+        FatScaleConnectActivity activity = Robolectric.setupActivity(FatScaleConnectActivity.class);
+        QJScaleConnectFragment fragment = activity.findFragment(QJScaleConnectFragment.class);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("正在搜索设备，请唤醒脂肪秤~~", fragment.fatscale_connect_info_tv.getText().toString());
+        assertEquals(View.GONE, fragment.fatscale_connect_retry_btn.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("连接超时，请重试~~", fragment.fatscale_connect_info_tv.getText().toString());
+        assertEquals(View.VISIBLE, fragment.fatscale_connect_retry_btn.getVisibility());
     }
 
     /** Opens the connect screen and runs it until it shows a result. */
