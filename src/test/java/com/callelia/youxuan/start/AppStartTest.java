@@ -54,7 +54,8 @@ public class AppStartTest {
         // the seed's online mall tabs in their order, the offline one left out
         assertInOrder(texts, "精选", "轻食代餐", "运动装备");
         assertFalse(mall.shows("年货节"));
-        // further down, the first tab's page shows products of the stand-in's catalogue
+        // further down, below the banner, the first tab's page shows products of the stand-in's catalogue
+        host.tap("scroll");
         host.tap("scroll");
         AppHost.Screen scrolled = host.screen();
         int products = 0;
