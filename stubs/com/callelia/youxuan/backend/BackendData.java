@@ -15,8 +15,10 @@ import java.io.Reader;
 import java.nio.charset.Charset;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Everything the stand-in knows, in memory: the tables seeded from seed.json (users, mall tabs,
@@ -40,10 +42,13 @@ public class BackendData {
     private final Map<String, Token> mTokens = new HashMap<String, Token>();
     private final Map<String, SmsCode> mSmsCodes = new HashMap<String, SmsCode>();
     private final Map<String, String> mSmsOutbox = new HashMap<String, String>();
+    /** The seed's texts and the ids given out, which newId gives no more. */
+    private final Set<String> mTaken = new HashSet<String>();
     private int mNextId = 1;
 
     public BackendData(JsonObject seed) {
         mSeed = seed;
+        addTexts(seed, mTaken);
         int maxUser = 100000;
         for (JsonElement element : table("users")) {
             String id = Json.str(element.getAsJsonObject(), "userid");
@@ -90,15 +95,21 @@ public class BackendData {
 
     /** A seed file from the class path beside this class, else from stubs/; null when neither has it. */
     private static JsonObject read(String name) throws IOException {
+        InputStream in = open(name);
+        return in == null ? null : parse(in);
+    }
+
+    /** A file beside this class: on the class path, else under stubs/; null when neither has it. */
+    static InputStream open(String name) throws IOException {
         InputStream resource = BackendData.class.getResourceAsStream(name);
         if (resource != null) {
-            return parse(resource);
+            return resource;
         }
         File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
         for (int i = 0; i < 3 && dir != null; i++, dir = dir.getParentFile()) {
             File file = new File(dir, SEED_SOURCE_DIR + name);
             if (file.isFile()) {
-                return parse(new FileInputStream(file));
+                return new FileInputStream(file);
             }
         }
         return null;
@@ -134,9 +145,28 @@ public class BackendData {
         return Json.integer(object("settings"), name, defaultValue);
     }
 
-    /** A new id unique within this run, e.g. newId("ad") -> "ad17". */
+    /** A new id unique within this run and unlike any text of the seed, e.g. newId("ad") -> "ad17". */
     public synchronized String newId(String prefix) {
-        return prefix + (mNextId++);
+        String id;
+        do {
+            id = prefix + (mNextId++);
+        } while (!mTaken.add(id));
+        return id;
+    }
+
+    /** Every text that the element holds, at any depth. */
+    private static void addTexts(JsonElement element, Set<String> texts) {
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> member : element.getAsJsonObject().entrySet()) {
+                addTexts(member.getValue(), texts);
+            }
+        } else if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                addTexts(item, texts);
+            }
+        } else if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            texts.add(element.getAsString());
+        }
     }
 
     public long now() {

@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import java.util.regex.Pattern;
 
 /**
  * The app's backend, stood in for on this machine: HTTPS on 127.0.0.1 port 443 (the app's signed
@@ -41,6 +42,9 @@ import java.util.concurrent.ThreadFactory;
  * segment is "api", "duang-token-id" on the others. A route that needs a user answers a missing,
  * unknown or expired token with HTTP 401 on the former and head.ret 2 on the latter, which is what
  * makes TokenInterceptor try its one quick login.
+ * <p>
+ * A GET of any picture path (.png, .jpg, .gif, ...) gets the one placeholder picture beside this
+ * class, placeholder.png (a small solid-colour PNG).
  * <p>
  * In a test or the start: BackendServer.start() (also makes this JVM trust the certificate), then
  * point the app at it, e.g. RxService.setBackendUrl(BackendServer.URL). By hand: run main.
@@ -54,6 +58,9 @@ public class BackendServer {
     private static final String BEARER = "Bearer";
     private static final String HEADER_TOKEN_ID = "duang-token-id";
     private static final String HEADER_CLIENT_IP = "duang-client-ip";
+    /** The placeholder served for every picture path (a small solid-colour PNG). */
+    private static final String PICTURE_FILE = "placeholder.png";
+    private static final Pattern PICTURE = Pattern.compile("(?i).+\\.(png|jpe?g|gif|webp|bmp)");
 
     private static BackendServer sInstance;
 
@@ -62,10 +69,12 @@ public class BackendServer {
     private final Router mRouter = new Router();
     private final HttpsServer mServer;
     private final ExecutorService mExecutor;
+    private final byte[] mPicture;
 
     private BackendServer(BackendTls tls, BackendData data) throws Exception {
         mTls = tls;
         mData = data;
+        mPicture = readAll(BackendData.open(PICTURE_FILE));
         AuthEndpoints.register(mRouter, mData);
         MainEndpoints.register(mRouter, mData);
         EventEndpoints.register(mRouter, mData);
@@ -176,6 +185,10 @@ public class BackendServer {
             headers.put(header.getKey().toLowerCase(), header.getValue());
         }
         String body = new String(readAll(exchange.getRequestBody()), UTF8);
+        if (Router.GET.equals(method) && PICTURE.matcher(path).matches()) {
+            servePicture(exchange, path);
+            return;
+        }
 
         int status = 200;
         JsonElement reply;
@@ -222,6 +235,16 @@ public class BackendServer {
         System.out.println("[backend] " + method + " " + path + " -> " + status
                 + (reply.isJsonObject() && reply.getAsJsonObject().has("head")
                 ? " ret " + reply.getAsJsonObject().getAsJsonObject("head").get("ret") : ""));
+    }
+
+    /** Any picture path gets the one placeholder picture beside this class. */
+    private void servePicture(HttpExchange exchange, String path) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, mPicture.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(mPicture);
+        out.close();
+        System.out.println("[backend] GET " + path + " -> 200 " + PICTURE_FILE);
     }
 
     /** The request as the app meant it: the signed payload opened, then the JSON or query read. */

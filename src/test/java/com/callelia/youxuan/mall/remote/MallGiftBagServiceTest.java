@@ -66,6 +66,7 @@ public class MallGiftBagServiceTest {
 
     @Test
     public void theSignInGiftBagComesWithTheUsersCoupon() throws Exception {
+        String friend = SignedIn.as("13900139104", null).getServerCode();
         String userId = signIn("13900139103");
 
         QMallCouponVO coupon = Awaited.of(mallService.getSignCoupon(userId)).value();
@@ -74,6 +75,8 @@ public class MallGiftBagServiceTest {
         assertEquals(1, coupon.getIsUse());
         // Asked again (the page refreshed), it is the same coupon.
         assertEquals(coupon.getId(), Awaited.of(mallService.getSignCoupon(userId)).value().getId());
+        // Its id is its own (no seeded coupon has it), so it can be given away.
+        assertEquals("转赠成功", Awaited.of(mallService.shareCouponToUser(coupon.getId(), userId, friend)).value());
 
         GiftBagDto bag = Awaited.of(mallService.getGiftBag(userId, "2")).value();
         assertEquals(2, bag.getItemType());
