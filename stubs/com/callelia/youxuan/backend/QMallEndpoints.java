@@ -1092,7 +1092,7 @@ public final class QMallEndpoints {
     }
 
     /** Dividends paid out less what was spent. */
-    private static double profitBalance(BackendData data, JsonObject user) {
+    static double profitBalance(BackendData data, JsonObject user) {
         double balance = 0;
         for (JsonObject profit : objects(data.table("qmallProfits"))) {
             if (!Json.str(user, "userid").equals(Json.str(profit, "userId"))) {

@@ -93,9 +93,9 @@ public final class VipServeEndpoints {
                 monitor.add("bodyfatRecordLogDto", rated(data, latest));
             }
 
-            JsonObject bonus = Json.find(data.table("vipserveBonus"), "userId", userId);
             JsonObject reply = new JsonObject();
-            reply.addProperty("bonus", bonus == null ? 0 : number(bonus, "bonus"));
+            // the reward money is the balance of the user's dividends, as MyProfitDetailActivity totals it
+            reply.addProperty("bonus", QMallEndpoints.profitBalance(data, user));
             reply.add("healthManages", Json.array(home, "healthManages").deepCopy());
             reply.add("healthMonitor", monitor);
             return reply;

@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The slimming-camp page against the backend stand-in: the camps of group 1 (type 2) are offered as
  * the SKUs of one sheet, each with its first opening still recruiting, and the one chosen goes to
- * the pay page; the trial camp (type 1) goes to the pay page at once.
+ * the pay page; the trial camp (type 1) goes to the pay page at once, which offers it as a service
+ * package.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallCampDetailActivityTest {
@@ -80,6 +81,9 @@ public class MallCampDetailActivityTest {
         assertEquals("camp1", pay.getStringExtra("camptypeid"));
         assertEquals("", pay.getStringExtra("camprecruitid"));
         assertTrue(pay.getBooleanExtra("isMe", false));
+        // the camp is the service package that the pay page offers
+        QMallPayActivity payPage = Robolectric.buildActivity(QMallPayActivity.class, pay).setup().get();
+        MainLooper.until("the package shows", () -> "21天悦瘦体验营".equals(text(payPage.findViewById(R.id.package_name_tv))));
     }
 
     private void open(int type) throws Exception {

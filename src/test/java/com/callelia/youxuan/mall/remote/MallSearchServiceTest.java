@@ -46,7 +46,7 @@ public class MallSearchServiceTest {
             ids.add(item.getProductId());
         }
         // "代餐奶昔 旧款礼盒" is off sale and not found.
-        assertEquals(Arrays.asList("p1001", "p1002", "p1012"), ids);
+        assertEquals(Arrays.asList("p1001", "p1002", "p1012", "p3001"), ids);
         SearchItemDto first = groups.get(0).getItems().get(0);
         assertEquals("轻盈代餐奶昔 巧克力味", first.getName());
         assertEquals(199.0, first.getShowPrice(), 0.001);

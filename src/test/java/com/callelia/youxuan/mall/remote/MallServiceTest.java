@@ -2,6 +2,7 @@ package com.callelia.youxuan.mall.remote;
 
 import com.alveren.stcore.net.RxService;
 import com.callelia.youxuan.backend.BackendServer;
+import com.callelia.youxuan.mall.index.dto.MallCategoryDto;
 import com.callelia.youxuan.mall.index.dto.MallDesignTabInfoDto;
 import com.callelia.youxuan.mall.index.dto.MallNewRecommendDataDto;
 import com.callelia.youxuan.mall.index.dto.MallNewRecommendDto;
@@ -50,7 +51,13 @@ public class MallServiceTest {
         assertEquals("精选", tabs.get(0).getItemName());
         assertEquals("轻食代餐", tabs.get(1).getItemName());
         assertEquals("运动装备", tabs.get(2).getItemName());
-        assertEquals(3, tabs.get(0).getSecondItems().size());
+        // the first tab's entries link what their link types open: products of a category, the
+        // member area, the gift bags, all categories, the sign-in gift bag
+        List<Integer> linkTypes = new ArrayList<>();
+        for (MallCategoryDto entry : tabs.get(0).getSecondItems()) {
+            linkTypes.add(entry.getLinkType());
+        }
+        assertEquals(Arrays.asList(10, 8, 11, 15, 12), linkTypes);
         assertEquals("代餐奶昔", tabs.get(1).getSecondItems().get(0).getName());
         assertEquals("c4", tabs.get(1).getSecondItems().get(0).getLinkUrl());
     }

@@ -2,7 +2,10 @@ package com.callelia.youxuan.member.remote;
 
 import com.alveren.stcore.net.RxService;
 import com.callelia.youxuan.backend.BackendServer;
+import com.callelia.youxuan.mall.cart.dto.ProductDTO;
+import com.callelia.youxuan.mall.remote.MallService;
 import com.callelia.youxuan.member.dto.BusinessSchoolHomePageDTO;
+import com.callelia.youxuan.member.dto.ConditionContentDTO;
 import com.callelia.youxuan.member.dto.LectureDTO;
 import com.callelia.youxuan.member.dto.LevelConditionDTO;
 import com.callelia.youxuan.member.dto.LeverDTO;
@@ -24,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The business school through MemberService against the backend stand-in: the member centre (the
  * shop level's conditions and privileges, the user's growth as the Mine tab counts it, the banners
- * in use) and the lectures of a tab page by page.
+ * in use; the gift bags are the mall's products) and the lectures of a tab page by page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberServiceTest {
@@ -66,6 +69,11 @@ public class MemberServiceTest {
         LeverDTO shop = Awaited.of(memberService.getLevelConditions()).value();
         assertEquals(3, shop.getLevelConditions().size());
         assertEquals("代餐奶昔开店礼包", shop.getLevelConditions().get(0).getContent().getName());
+        // the gift bag is a product of the mall, as MallProductDetailActivity asks for it
+        ConditionContentDTO bag = shop.getLevelConditions().get(0).getContent();
+        ProductDTO product = Awaited.of(new MallService().getProductDetail(userId, bag.getProductId(), "")).value().getProductDto();
+        assertEquals(bag.getName(), product.getName());
+        assertEquals(bag.getPrice(), product.getPresentPrice(), 0.001);
     }
 
     @Test

@@ -22,7 +22,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The Service tab through VipServeService against the backend stand-in: the three-step health
  * monitor counts the steps the user finished (custom service marks step 2, a saved weighing is step
- * 3 and becomes the card's body record), and the custom service names the user's dietitian.
+ * 3 and becomes the card's body record), the reward money is the user's dividend balance, and the
+ * custom service names the user's dietitian.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipServeServiceTest {
@@ -64,6 +65,14 @@ public class VipServeServiceTest {
         // A step the monitor doesn't have is refused.
         record.setStep(4);
         assertTrue(Awaited.of(vipServeService.updateHealthMonitor(record)).failed());
+    }
+
+    @Test
+    public void theRewardMoneyIsTheBalanceOfTheUsersDividends() throws Exception {
+        SignedIn.synced(SignedIn.SEEDED_PHONE);
+
+        // seed-qmall.json's dividends of 100001, as MyProfitDetailActivity totals them: 30 paid out, 10 spent
+        assertEquals(20.0, Awaited.of(vipServeService.getVipServeIndex()).value().getBonus(), 0.001);
     }
 
     @Test
