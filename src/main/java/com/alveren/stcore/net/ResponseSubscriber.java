@@ -1,6 +1,8 @@
 package com.alveren.stcore.net;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import org.json.JSONException;
 
@@ -13,7 +15,8 @@ import rx.Subscriber;
  * Subscriber for the services' observables: an item goes to responseOnNext; any failure goes to
  * responseOnError with a code and a message to show. A reply the server marks failed
  * (ApiException from RxHelper.handleResult) keeps its ret and msg; an HTTP error keeps its status
- * code; network and parse failures get the negative codes below.
+ * code, with the head.msg of its reply when it has one; network and parse failures get the
+ * negative codes below.
  */
 public abstract class ResponseSubscriber<T> extends Subscriber<T> {
 
@@ -34,13 +37,24 @@ public abstract class ResponseSubscriber<T> extends Subscriber<T> {
         e.printStackTrace();
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
-            responseOnError(httpException.code(), "服务器错误(" + httpException.code() + ")");
+            String msg = headMsg(httpException);
+            responseOnError(httpException.code(), msg != null ? msg : "服务器错误(" + httpException.code() + ")");
         } else if (e instanceof JsonParseException || e instanceof JSONException) {
             responseOnError(ERROR_PARSE, "数据解析错误");
         } else if (e instanceof IOException) {
             responseOnError(ERROR_NETWORK, "网络连接失败，请检查网络");
         } else {
             responseOnError(ERROR_UNKNOWN, e.getMessage());
+        }
+    }
+
+    /** The head.msg of an error reply in the head/data envelope (a refusal on a bare route), else null. */
+    private static String headMsg(HttpException e) {
+        try {
+            JsonObject reply = new JsonParser().parse(e.response().errorBody().string()).getAsJsonObject();
+            return reply.getAsJsonObject("head").get("msg").getAsString();
+        } catch (IOException | RuntimeException notAnEnvelope) {
+            return null;
         }
     }
 

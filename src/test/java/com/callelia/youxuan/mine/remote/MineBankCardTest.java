@@ -50,10 +50,11 @@ public class MineBankCardTest {
         Awaited.of(mineService.memberValidateCode(BANK_PHONE)).value();
         String code = MineSignIn.lastCode(BANK_PHONE);
 
-        // The last digit does not check out.
-        assertTrue(Awaited.of(mineService.saveBankCard(card(userId, "6217000000001234561", code))).failed());
+        // The last digit does not check out; each refusal reaches the screen with its reason.
+        assertEquals("银行卡号码有误，请核对后重新输入",
+                Awaited.of(mineService.saveBankCard(card(userId, "6217000000001234561", code))).errorMsg());
         String wrong = code.charAt(0) == '9' ? "0" + code.substring(1) : (char) (code.charAt(0) + 1) + code.substring(1);
-        assertTrue(Awaited.of(mineService.saveBankCard(card(userId, "6214830000000056785", wrong))).failed());
+        assertEquals("验证码错误", Awaited.of(mineService.saveBankCard(card(userId, "6214830000000056785", wrong))).errorMsg());
 
         assertTrue(Awaited.of(mineService.getBankCard(userId)).value().isEmpty());
     }
