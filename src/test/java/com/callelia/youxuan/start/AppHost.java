@@ -146,9 +146,10 @@ public class AppHost {
     }
 
     /**
-     * One tap: click:ID (the view with that id name), text:LABEL (the view showing that text),
-     * tab:N (the main screen's bottom bar, 0 to 4), scroll (the list on screen down by 3/4 of its
-     * height), back (the back key).
+     * One tap: click:ID (the view with that id name; click:ID#N the Nth such view on screen),
+     * text:LABEL (the view showing that text), type:ID=TEXT (the text typed into the field with
+     * that id name), tab:N (the main screen's bottom bar, 0 to 4), scroll (the list on screen down
+     * by 3/4 of its height), back (the back key).
      */
     public void tap(String tap) {
         String kind = tap.contains(":") ? tap.substring(0, tap.indexOf(':')) : tap;
@@ -161,14 +162,16 @@ public class AppHost {
         View target;
         switch (kind) {
             case "click":
-                int id = activity.getResources().getIdentifier(arg, "id", activity.getPackageName());
-                target = id == 0 ? null : find(new ViewMatcher() {
-                    @Override
-                    public boolean matches(View view) {
-                        return view.getId() == id;
-                    }
-                });
+                target = findById(activity, arg);
                 break;
+            case "type":
+                View field = arg.contains("=") ? findById(activity, arg.substring(0, arg.indexOf('='))) : null;
+                if (!(field instanceof EditText)) {
+                    throw new IllegalStateException("No field to type in for '" + tap + "' on " + Screen.of(activity).getTitle());
+                }
+                ((EditText) field).setText(arg.substring(arg.indexOf('=') + 1));
+                settle();
+                return;
             case "text":
                 target = find(new ViewMatcher() {
                     @Override
@@ -210,7 +213,7 @@ public class AppHost {
                 settle();
                 return;
             default:
-                throw new IllegalArgumentException("Unknown tap '" + tap + "': click:ID, text:LABEL, tab:N, scroll or back");
+                throw new IllegalArgumentException("Unknown tap '" + tap + "': click:ID, text:LABEL, type:ID=TEXT, tab:N, scroll or back");
         }
         if (target == null) {
             throw new IllegalStateException("Nothing to tap for '" + tap + "' on " + Screen.of(activity).getTitle());
@@ -350,6 +353,21 @@ public class AppHost {
 
     private interface ViewMatcher {
         boolean matches(View view);
+    }
+
+    /** The first shown view with that id name (ID#N: the Nth of them), or null. */
+    private View findById(Activity activity, String name) {
+        int hash = name.indexOf('#');
+        int id = activity.getResources().getIdentifier(hash < 0 ? name : name.substring(0, hash), "id", activity.getPackageName());
+        int nth = hash < 0 ? 1 : Integer.parseInt(name.substring(hash + 1));
+        return id == 0 ? null : find(new ViewMatcher() {
+            private int mSeen;
+
+            @Override
+            public boolean matches(View view) {
+                return view.getId() == id && ++mSeen == nth;
+            }
+        });
     }
 
     /** The first shown view that matches, in the dialogs on top first, then in the activity. */
