@@ -1,7 +1,8 @@
 // Stand-in for the unserved Umeng share SDK: only the members this app calls, written from its
 // calls. A plain stand-in: no platform is reached; it logs what it was asked and answers the
 // listeners on the main thread (user info: the device's WeChat account when the WeChat client is
-// installed, else cancelled; deleting authorization: done).
+// installed, else cancelled; deleting authorization: done). The device's account is a setting,
+// -Dstart.wechat=ID (openid o-ID, unionid u-ID); by default the one the backend's seed binds to 100001.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -20,6 +21,10 @@ import java.util.Map;
 public class UMShareAPI {
 
     static final String TAG = "UMShareAPI";
+
+    /** The system property naming the WeChat account signed in on the device (its openid is o-ID). */
+    public static final String DEVICE_ACCOUNT_PROPERTY = "start.wechat";
+    private static final String DEFAULT_DEVICE_ACCOUNT = "device-wx-0001";
 
     static final int ACTION_DELETE = 1;
     static final int ACTION_GET_INFO = 2;
@@ -83,9 +88,10 @@ public class UMShareAPI {
 
     /** The account signed in to the client app on this device, with a new access token. */
     private static Map<String, String> deviceAccount() {
+        String account = System.getProperty(DEVICE_ACCOUNT_PROPERTY, DEFAULT_DEVICE_ACCOUNT);
         Map<String, String> data = new HashMap<String, String>();
-        data.put("openid", "o-device-wx-0001");
-        data.put("unionid", "u-device-wx-0001");
+        data.put("openid", "o-" + account);
+        data.put("unionid", "u-" + account);
         data.put("access_token", "wx-token-" + Long.toHexString(System.nanoTime()));
         data.put("name", "微信用户");
         data.put("gender", "女");

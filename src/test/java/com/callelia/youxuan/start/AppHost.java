@@ -3,17 +3,29 @@ package com.callelia.youxuan.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,13 +40,24 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 
@@ -42,9 +65,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of a start under Robolectric, and no more: the backend stand-in on 127.0.0.1 with
- * the app pointed at it, the launcher activity created, each activity that the app starts created
- * in turn, the main looper run through the app's own delays while the replies come in, and the
- * user's taps. Used by AppLauncher (the start command) and by the tests of the start.
+ * the app pointed at it, a device (the WeChat client, Bluetooth and location on, a position in
+ * Shenzhen's Nanshan district), the launcher activity created, each activity that the app starts
+ * created in turn and its result handed back to the one below when it finishes, the permissions the
+ * app asks for granted, the main looper run through the app's own delays while the replies come in
+ * with a draw pass of the window each step (so that scrolls such as a pager's page turn finish),
+ * and the user's taps. Used by AppLauncher (the start command) and by the tests of the start.
  */
 public class AppHost {
 
@@ -78,9 +104,29 @@ public class AppHost {
     private static final int MIN_STEPS = 30;
     private static final int MAX_STEPS = 1200;
 
+    /**
+     * The device's position as its GPS gives it (WGS-84): Shenzhen, Nanshan district, Keyuan Road,
+     * about 100 m from the seeded 优选南山服务中心 once a Chinese map's coordinates (GCJ-02) are taken.
+     */
+    private static final double LATITUDE = 22.5435;
+    private static final double LONGITUDE = 113.9483;
+    private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
+    /** A fix once a second while the app listens. */
+    private static final long FIX_MS = 1000;
+    /** As a GPS fix carries them: the satellites used, the height above sea level. */
+    private static final int SATELLITES = 8;
+    private static final double ALTITUDE = 14;
+    /** What the WeChat SDK logs under its tags at this level or above is reported (what it did). */
+    private static final String WECHAT_SDK_TAG = "MicroMsg.";
+
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
+    /** How each activity of the stack was started (its intent and request code). */
+    private final Map<Activity, ShadowActivity.IntentForResult> mStarts = new IdentityHashMap<>();
+    private final Map<WebView, String> mWebPages = new IdentityHashMap<>();
     private final Listener mListener;
     private int mToasts;
+    private int mLogs;
+    private long mLastFix = Long.MIN_VALUE / 2;
     private String mLastReported;
 
     private AppHost(Listener listener) {
@@ -95,22 +141,96 @@ public class AppHost {
         BackendServer.start();
         RxService.setBackendUrl(BackendServer.URL);
         installWeChat();
+        switchOnBluetoothAndLocation();
         AppHost host = new AppHost(listener);
+        host.mLogs = ShadowLog.getLogs().size();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        host.open(launcher);
+        host.open(new ShadowActivity.IntentForResult(launcher, -1, null));
         host.settle();
         return host;
     }
 
-    /** The device has the WeChat client, with an account signed in (the Umeng stand-in answers for it). */
+    /**
+     * The device has the WeChat client, with an account signed in (the Umeng stand-in answers for
+     * it), signed with a certificate made for the start (wechat-client-signer.pem), not WeChat's.
+     */
     private static void installWeChat() {
         Application application = RuntimeEnvironment.getApplication();
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = SHARE_MEDIA.WEIXIN.getClientPackage();
         weChat.applicationInfo = new ApplicationInfo();
         weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.signatures = new Signature[]{new Signature(certificate("wechat-client-signer.pem"))};
         shadowOf(application.getPackageManager()).installPackage(weChat);
+    }
+
+    /** The DER bytes of a PEM certificate beside this class. */
+    private static byte[] certificate(String name) {
+        StringBuilder base64 = new StringBuilder();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                AppHost.class.getResourceAsStream(name), StandardCharsets.US_ASCII))) {
+            boolean inside = false;
+            for (String line; (line = in.readLine()) != null; ) {
+                if (line.startsWith("-----")) {
+                    inside = line.startsWith("-----BEGIN");
+                } else if (inside) {
+                    base64.append(line.trim());
+                }
+            }
+        } catch (IOException | NullPointerException e) {
+            throw new IllegalStateException("No certificate " + name + " beside " + AppHost.class.getName(), e);
+        }
+        return Base64.getDecoder().decode(base64.toString());
+    }
+
+    /** Bluetooth and location are on, and the location providers know where the device is. */
+    private static void switchOnBluetoothAndLocation() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        LocationManager locations = locations();
+        shadowOf(locations).setLocationEnabled(true);
+        for (String provider : PROVIDERS) {
+            shadowOf(locations).setProviderEnabled(provider, true);
+        }
+    }
+
+    private static LocationManager locations() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** Whether the app listens for the device's position. */
+    private static boolean listensForPosition() {
+        return !shadowOf(locations()).getLocationUpdateListeners().isEmpty();
+    }
+
+    /** While the app listens, the location providers report the device's position each second. */
+    private void reportPosition() {
+        if (!listensForPosition() || SystemClock.uptimeMillis() - mLastFix < FIX_MS) {
+            return;
+        }
+        mLastFix = SystemClock.uptimeMillis();
+        for (String provider : PROVIDERS) {
+            shadowOf(locations()).simulateLocation(position(provider));
+        }
+    }
+
+    /** A fix of the device's position from a provider, taken now. */
+    private static Location position(String provider) {
+        Location location = new Location(provider);
+        location.setLatitude(LATITUDE);
+        location.setLongitude(LONGITUDE);
+        if (LocationManager.GPS_PROVIDER.equals(provider)) {
+            location.setAccuracy(8f);
+            location.setAltitude(ALTITUDE);
+            Bundle extras = new Bundle();
+            extras.putInt("satellites", SATELLITES);
+            location.setExtras(extras);
+        } else {
+            location.setAccuracy(30f);
+        }
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return location;
     }
 
     /** The activity on top, or null once the app has closed. */
@@ -124,8 +244,9 @@ public class AppHost {
     }
 
     /**
-     * Runs the main looper in small steps of app time, waiting for the replies in between and
-     * following the activities the app starts, until nothing changes any more.
+     * Runs the main looper in small steps of app time, waiting for the replies (and a position the
+     * app listens for) in between and following the activities the app starts, until nothing
+     * changes any more.
      */
     public void settle() {
         String last = null;
@@ -135,7 +256,7 @@ public class AppHost {
             boolean moved = step();
             String now = current() == null ? "" : screen().toString();
             sinceMove = moved ? 0 : sinceMove + 1;
-            if (moved || !now.equals(last) || callsRunning() > 0) {
+            if (moved || !now.equals(last) || callsRunning() > 0 || listensForPosition()) {
                 quiet = 0;
             } else {
                 quiet++;
@@ -146,9 +267,10 @@ public class AppHost {
     }
 
     /**
-     * One tap: click:ID (the view with that id name), text:LABEL (the view showing that text),
-     * tab:N (the main screen's bottom bar, 0 to 4), scroll (the list on screen down by 3/4 of its
-     * height), back (the back key).
+     * One tap: click:ID (the view with that id name), text:LABEL (the view showing that text, or
+     * the row of a list that shows it), type:ID=TEXT (the text typed into the field with that id
+     * name), tab:N (the main screen's bottom bar, 0 to 4), scroll (the list on screen down by 3/4
+     * of its height), back (the back key).
      */
     public void tap(String tap) {
         String kind = tap.contains(":") ? tap.substring(0, tap.indexOf(':')) : tap;
@@ -161,14 +283,17 @@ public class AppHost {
         View target;
         switch (kind) {
             case "click":
-                int id = activity.getResources().getIdentifier(arg, "id", activity.getPackageName());
-                target = id == 0 ? null : find(new ViewMatcher() {
-                    @Override
-                    public boolean matches(View view) {
-                        return view.getId() == id;
-                    }
-                });
+                target = findById(activity, arg);
                 break;
+            case "type":
+                target = findById(activity, arg.substring(0, Math.max(0, arg.indexOf('='))));
+                if (target instanceof EditText) {
+                    target.requestFocus();
+                    ((EditText) target).setText(arg.substring(arg.indexOf('=') + 1));
+                    settle();
+                    return;
+                }
+                throw new IllegalStateException("No field to type into for '" + tap + "' on " + Screen.of(activity).getTitle());
             case "text":
                 target = find(new ViewMatcher() {
                     @Override
@@ -177,6 +302,13 @@ public class AppHost {
                     }
                 });
                 while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+                    if (target.getParent() instanceof AdapterView) {
+                        AdapterView<?> rows = (AdapterView<?>) target.getParent();
+                        int row = rows.getPositionForView(target);
+                        rows.performItemClick(target, row, rows.getItemIdAtPosition(row));
+                        settle();
+                        return;
+                    }
                     target = (View) target.getParent();
                 }
                 break;
@@ -210,7 +342,7 @@ public class AppHost {
                 settle();
                 return;
             default:
-                throw new IllegalArgumentException("Unknown tap '" + tap + "': click:ID, text:LABEL, tab:N, scroll or back");
+                throw new IllegalArgumentException("Unknown tap '" + tap + "': click:ID, text:LABEL, type:ID=TEXT, tab:N, scroll or back");
         }
         if (target == null) {
             throw new IllegalStateException("Nothing to tap for '" + tap + "' on " + Screen.of(activity).getTitle());
@@ -249,6 +381,7 @@ public class AppHost {
     /** One step of app time; true if the top activity changed. */
     private boolean step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        draw();
         try {
             Thread.sleep(SLEEP_MS);
         } catch (InterruptedException e) {
@@ -259,10 +392,14 @@ public class AppHost {
             mToasts = toasts;
             mListener.onEvent("toast: " + ShadowToast.getTextOfLatestToast());
         }
+        reportWeChatSdk();
+        reportWebPages();
+        reportPosition();
         boolean moved = false;
         Application application = RuntimeEnvironment.getApplication();
-        Intent next;
-        while ((next = shadowOf(application).getNextStartedActivity()) != null) {
+        ShadowActivity.IntentForResult next;
+        while (current() != null && (next = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+            shadowOf(application).getNextStartedActivity();
             moved |= open(next);
         }
         destroyFinishedBelowTop();
@@ -273,8 +410,13 @@ public class AppHost {
             if (!top.isDestroyed()) {
                 finished.pause().stop().destroy();
             }
+            ShadowActivity.IntentForResult start = mStarts.remove(top);
             if (!mStack.isEmpty()) {
-                mStack.get(mStack.size() - 1).restart().resume();
+                ActivityController<? extends Activity> below = mStack.get(mStack.size() - 1).restart();
+                if (start != null && start.requestCode >= 0) {
+                    shadowOf(below.get()).receiveResult(start.intent, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                }
+                below.resume();
             } else {
                 mListener.onEvent("the app has closed");
             }
@@ -283,8 +425,67 @@ public class AppHost {
         return moved;
     }
 
-    /** Creates the activity that an intent names, above the current one. */
-    private boolean open(Intent intent) {
+    /**
+     * A draw pass of the top window, as the display's next frame would make: what moves only while
+     * drawn (a ViewPager's smooth scroll to the page of a tapped tab) moves on.
+     */
+    private void draw() {
+        Activity top = current();
+        View window = top == null ? null : top.getWindow().getDecorView();
+        if (window != null && window.getWidth() > 0 && window.getHeight() > 0) {
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** The WeChat SDK's warnings and errors since the last step (e.g. a request it refused). */
+    private void reportWeChatSdk() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (int i = mLogs; i < logs.size(); i++) {
+            ShadowLog.LogItem log = logs.get(i);
+            if (log.tag != null && log.tag.startsWith(WECHAT_SDK_TAG) && log.type >= android.util.Log.WARN) {
+                mListener.onEvent("WeChat SDK: " + log.msg);
+            }
+        }
+        mLogs = logs.size();
+    }
+
+    /** The URL each web view on screen was last asked to load, when it changes (no page is rendered). */
+    private void reportWebPages() {
+        Activity top = current();
+        if (top == null) {
+            return;
+        }
+        List<View> webViews = new ArrayList<>();
+        collect(top.getWindow().getDecorView(), webViews);
+        for (View view : webViews) {
+            ShadowWebView webView = shadowOf((WebView) view);
+            String url = webView.getLastLoadedUrl();
+            if (url != null && !url.equals(mWebPages.put((WebView) view, url))) {
+                mListener.onEvent("web view loads " + url);
+            }
+        }
+    }
+
+    private static void collect(View view, List<View> webViews) {
+        if (view instanceof WebView) {
+            webViews.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), webViews);
+            }
+        }
+    }
+
+    /**
+     * Creates the activity that a started intent names, above the current one; a request for
+     * permissions is answered as a user tapping Allow would.
+     */
+    private boolean open(ShadowActivity.IntentForResult start) {
+        Intent intent = start.intent;
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            grant(start);
+            return false;
+        }
         if (intent.getComponent() == null) {
             mListener.onEvent("leaves the app: " + intent);
             return false;
@@ -301,24 +502,39 @@ public class AppHost {
             report(screen());
             previous.pause();
         }
-        mStack.add(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> opened = Robolectric.buildActivity(type, intent).setup();
+        mStack.add(opened);
+        mStarts.put(opened.get(), start);
         if (previous != null) {
             previous.stop();
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (mStack.size() > 1) {
-                mStack.remove(0).destroy();
+                mStarts.remove(mStack.remove(0).destroy().get());
             }
         }
         destroyFinishedBelowTop();
         return true;
     }
 
+    /** Grants the permissions that the top activity asked for and hands it the answer. */
+    private void grant(ShadowActivity.IntentForResult request) {
+        String[] permissions = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        mListener.onEvent("allows " + String.join(", ", permissions));
+        Intent answer = new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(current()).receiveResult(request.intent, Activity.RESULT_OK, answer);
+    }
+
     /** Activities under the top one that have finished are destroyed, as the system does. */
     private void destroyFinishedBelowTop() {
         for (int i = mStack.size() - 2; i >= 0; i--) {
             if (mStack.get(i).get().isFinishing()) {
-                mStack.remove(i).destroy();
+                mStarts.remove(mStack.remove(i).destroy().get());
             }
         }
     }
@@ -350,6 +566,17 @@ public class AppHost {
 
     private interface ViewMatcher {
         boolean matches(View view);
+    }
+
+    /** The first shown view with that id name, or null. */
+    private View findById(Activity activity, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        return id == 0 ? null : find(new ViewMatcher() {
+            @Override
+            public boolean matches(View view) {
+                return view.getId() == id;
+            }
+        });
     }
 
     /** The first shown view that matches, in the dialogs on top first, then in the activity. */

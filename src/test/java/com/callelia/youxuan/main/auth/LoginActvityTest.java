@@ -11,13 +11,13 @@ import com.callelia.youxuan.ApplicationEx;
 import com.callelia.youxuan.R;
 import com.callelia.youxuan.backend.BackendData;
 import com.callelia.youxuan.backend.BackendServer;
-import com.callelia.youxuan.backend.Json;
 import com.callelia.youxuan.db.UserModel;
 import com.callelia.youxuan.main.MainActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Iterator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -55,10 +53,16 @@ public class LoginActvityTest {
         mBackend = BackendServer.getInstance().getData();
     }
 
+    @After
+    public void tearDown() {
+        System.clearProperty(UMShareAPI.DEVICE_ACCOUNT_PROPERTY);
+    }
+
     @Test
     public void weChatRegistersANewUserThenSignsTheSameUserInAgain() throws Exception {
         installWeChat();
-        forgetWeChatUsers();
+        // a WeChat account that no user is bound to yet
+        System.setProperty(UMShareAPI.DEVICE_ACCOUNT_PROPERTY, "wx-new-" + System.nanoTime());
         ApplicationEx app = ApplicationEx.getInstance();
 
         LoginActvity first = signInWithWeChat();
@@ -124,19 +128,5 @@ public class LoginActvityTest {
         weChat.applicationInfo = new ApplicationInfo();
         weChat.applicationInfo.packageName = weChat.packageName;
         shadowOf(application.getPackageManager()).installPackage(weChat);
-    }
-
-    /** No user of the stand-in is bound to a WeChat account yet (earlier tests may have made one). */
-    private void forgetWeChatUsers() {
-        synchronized (mBackend) {
-            for (Iterator<JsonElement> it = mBackend.table("users").iterator(); it.hasNext(); ) {
-                for (JsonElement binding : Json.array(it.next().getAsJsonObject(), "bindings")) {
-                    if (LoginActvity.WECHAT_LOGIN_WAY.equals(binding.getAsJsonObject().get("loginway").getAsString())) {
-                        it.remove();
-                        break;
-                    }
-                }
-            }
-        }
     }
 }
