@@ -57,8 +57,9 @@ public class QMallOrderServiceTest {
                 seeded.add(order.getOrderNo() + " " + order.getStatus() + " " + order.getStatusInfo());
             }
         }
-        assertEquals("[QM2025030100001 A 等待买家付款, QM2025022200002 H 卖家已发货, "
-                + "QM2025021500003 F 交易完成, QM2025020800004 F 交易完成, QM2025012000005 C 交易关闭]", seeded.toString());
+        assertEquals("[QM2025030100001 A 等待买家付款, QM2025030200008 B 买家已付款，等待发货, QM2025022200002 H 卖家已发货, "
+                + "QM2025021500003 F 交易完成, QM2025020800004 F 交易完成, QM2025012000005 C 交易关闭]",
+                seeded.toString());
         QMallOrderShopVO unpaid = find(shop, "QM2025030100001");
         assertEquals(2, unpaid.getCount());
         assertEquals(338.0, unpaid.getAmonutPrice(), 0.001);
