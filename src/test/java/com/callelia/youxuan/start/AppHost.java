@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -35,6 +36,8 @@ import com.callelia.youxuan.main.auth.LoginActvity;
 import com.callelia.youxuan.main.splash.LoadGuideActivity;
 import com.callelia.youxuan.main.splash.SplashActivity;
 import com.callelia.youxuan.widget.bottombar.BottomBar;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.robolectric.Robolectric;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
@@ -55,6 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -270,7 +275,9 @@ public class AppHost {
      * One tap: click:ID (the view with that id name; click:ID#N the Nth such view on screen),
      * text:LABEL (the view showing that text, or the row of a list that shows it), type:ID=TEXT
      * (the text typed into the field with that id name), tab:N (the main screen's bottom bar, 0 to
-     * 4), scroll (the list on screen down by 3/4 of its height), back (the back key).
+     * 4), scroll (the list on screen down by 3/4 of its height), back (the back key, to the dialog
+     * on top if one shows), wait:SECONDS (app time passes), pick:FILE (the picture picker hands
+     * back that file from now on).
      */
     public void tap(String tap) {
         String kind = tap.contains(":") ? tap.substring(0, tap.indexOf(':')) : tap;
@@ -337,12 +344,30 @@ public class AppHost {
                 settle();
                 return;
             case "back":
-                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                Dialog dialog = topDialog();
+                if (dialog != null) {
+                    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else {
+                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
                 settle();
                 return;
+            case "wait":
+                for (long i = Long.parseLong(arg) * 1000 / STEP_MS; i > 0; i--) {
+                    step();
+                }
+                settle();
+                return;
+            case "pick":
+                LocalMedia picture = new LocalMedia();
+                picture.setPath(new File(arg).getAbsolutePath());
+                PictureSelector.setResultMedia(Collections.singletonList(picture));
+                return;
             default:
-                throw new IllegalArgumentException("Unknown tap '" + tap + "': click:ID, text:LABEL, type:ID=TEXT, tab:N, scroll or back");
+                throw new IllegalArgumentException("Unknown tap '" + tap
+                        + "': click:ID, text:LABEL, type:ID=TEXT, tab:N, scroll, back, wait:SECONDS or pick:FILE");
         }
         if (target == null) {
             throw new IllegalStateException("Nothing to tap for '" + tap + "' on " + Screen.of(activity).getTitle());
@@ -584,11 +609,22 @@ public class AppHost {
     }
 
     /** The first shown view that matches, in the dialogs on top first, then in the activity. */
+    /** The dialog on top of the current activity, or null when none shows. */
+    private Dialog topDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (Screen.isShownOver(dialogs.get(i), current())) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
     private View find(ViewMatcher matcher) {
         List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            if (Screen.isShownOver(dialog, current())) {
                 View found = find(dialog.getWindow().getDecorView(), matcher);
                 if (found != null) {
                     return found;
@@ -639,9 +675,12 @@ public class AppHost {
             }
             addTexts(activity.getWindow().getDecorView(), screen.mTexts);
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.getWindow() != null
-                        && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == activity)) {
+                if (isShownOver(dialog, activity)) {
+                    int texts = screen.mDialogTexts.size();
                     addTexts(dialog.getWindow().getDecorView(), screen.mDialogTexts);
+                    if (screen.mDialogTexts.size() == texts) {
+                        screen.mDialogTexts.add("[" + dialog.getClass().getSimpleName() + ", no text]");
+                    }
                 }
             }
             return screen;
@@ -676,6 +715,16 @@ public class AppHost {
                     addTexts(group.getChildAt(i), texts);
                 }
             }
+        }
+
+        /** A dialog that shows over the activity: made for it (or for no activity), and showing. */
+        static boolean isShownOver(Dialog dialog, Activity activity) {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            return dialog.isShowing() && dialog.getWindow() != null
+                    && (!(context instanceof Activity) || context == activity);
         }
 
         /** Shown, and at least partly inside the window (not a pager's page beside the one shown). */
