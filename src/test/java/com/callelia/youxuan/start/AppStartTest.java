@@ -54,14 +54,17 @@ public class AppStartTest {
         // the seed's online mall tabs in their order, the offline one left out
         assertInOrder(texts, "精选", "轻食代餐", "运动装备");
         assertFalse(mall.shows("年货节"));
-        // further down, below the banner, the first tab's page shows products of the stand-in's catalogue
-        host.tap("scroll");
-        host.tap("scroll");
-        AppHost.Screen scrolled = host.screen();
+        // further down, below the banner and the categories, the first tab's page shows products of the
+        // stand-in's catalogue within a few scrolls
+        AppHost.Screen scrolled = mall;
         int products = 0;
-        for (JsonElement product : BackendServer.getInstance().getData().table("mallProducts")) {
-            if (scrolled.shows(((JsonObject) product).get("name").getAsString())) {
-                products++;
+        for (int scrolls = 0; scrolls < 4 && products == 0; scrolls++) {
+            host.tap("scroll");
+            scrolled = host.screen();
+            for (JsonElement product : BackendServer.getInstance().getData().table("mallProducts")) {
+                if (scrolled.shows(((JsonObject) product).get("name").getAsString())) {
+                    products++;
+                }
             }
         }
         assertTrue("no product of the stand-in on the mall tab: " + scrolled.getTexts(), products > 0);
