@@ -275,7 +275,7 @@ public class AppHost {
      * One tap: click:ID (the view with that id name; click:ID#N the Nth such view on screen),
      * text:LABEL (the view showing that text, or the row of a list that shows it), type:ID=TEXT
      * (the text typed into the field with that id name), tab:N (the main screen's bottom bar, 0 to
-     * 4), scroll (the list on screen down by 3/4 of its height), back (the back key, to the dialog
+     * 4), scroll (the list on screen down by 3/4 of its height; scroll:up, up), back (the back key, to the dialog
      * on top if one shows), wait:SECONDS (app time passes), pick:FILE (the picture picker hands
      * back that file from now on).
      */
@@ -331,16 +331,17 @@ public class AppHost {
                         : ((ViewGroup) bar).getChildAt(position);
                 break;
             case "scroll":
+                int direction = "up".equals(arg) ? -1 : 1;
                 View list = find(new ViewMatcher() {
                     @Override
                     public boolean matches(View view) {
-                        return view.canScrollVertically(1);
+                        return view.canScrollVertically(direction);
                     }
                 });
                 if (list == null) {
                     throw new IllegalStateException("Nothing to scroll on " + Screen.of(activity).getTitle());
                 }
-                list.scrollBy(0, list.getHeight() * 3 / 4);
+                list.scrollBy(0, direction * list.getHeight() * 3 / 4);
                 settle();
                 return;
             case "back":
