@@ -226,9 +226,9 @@ public final class CartEndpoints {
                 dto.addProperty("id", Json.str(product, "id"));
                 dto.addProperty("name", Json.str(product, "name"));
                 dto.addProperty("introduce", Json.str(product, "introduce"));
-                dto.addProperty("showPrice", num(product, "showPrice"));
-                dto.addProperty("presentPrice", num(product, "presentPrice"));
-                dto.addProperty("privilegePrice", num(product, "privilegePrice"));
+                dto.addProperty("showPrice", Json.number(product, "showPrice"));
+                dto.addProperty("presentPrice", Json.number(product, "presentPrice"));
+                dto.addProperty("privilegePrice", Json.number(product, "privilegePrice"));
                 dto.addProperty("squarePic", Json.str(product, "squarePic"));
                 dto.addProperty("linkUrl", Json.str(product, "id"));
                 reply.add(dto);
@@ -367,10 +367,10 @@ public final class CartEndpoints {
             sku.addProperty("productId", productId);
             sku.addProperty("itemName", Json.str(product, "name"));
             sku.add("attributes", new JsonArray());
-            sku.addProperty("price", num(product, "presentPrice"));
-            sku.addProperty("sourcePrice", num(product, "showPrice"));
-            sku.addProperty("privilegePrice", num(product, "privilegePrice"));
-            sku.addProperty("privilegeSourcePrice", num(product, "presentPrice"));
+            sku.addProperty("price", Json.number(product, "presentPrice"));
+            sku.addProperty("sourcePrice", Json.number(product, "showPrice"));
+            sku.addProperty("privilegePrice", Json.number(product, "privilegePrice"));
+            sku.addProperty("privilegeSourcePrice", Json.number(product, "presentPrice"));
             sku.addProperty("stock", Json.integer(product, "stock", 0));
             sku.addProperty("iconUrl", Json.str(product, "squarePic"));
             skus.add(sku);
@@ -412,8 +412,8 @@ public final class CartEndpoints {
         item.addProperty("productId", Json.str(sku, "productId"));
         item.addProperty("name", Json.str(sku, "itemName"));
         item.addProperty("squarePic", Json.str(sku, "iconUrl"));
-        item.addProperty("presentPrice", num(sku, "price"));
-        item.addProperty("privilegePrice", num(sku, "privilegePrice"));
+        item.addProperty("presentPrice", Json.number(sku, "price"));
+        item.addProperty("privilegePrice", Json.number(sku, "privilegePrice"));
         item.addProperty("stock", maxCount(data, sku));
         item.addProperty("freight", Json.str(product, "freight"));
         item.addProperty("online", itemStatus(data, sku) != ITEM_OFF_SHELF);
@@ -427,7 +427,7 @@ public final class CartEndpoints {
 
     /** What the user pays for one of the item: the member price for members, else the price. */
     public static double itemPrice(JsonObject sku, boolean member) {
-        return num(sku, member ? "privilegePrice" : "price");
+        return Json.number(sku, member ? "privilegePrice" : "price");
     }
 
     /** ITEM_ON_SALE, ITEM_OFF_SHELF (the product is off the shop) or ITEM_SOLD_OUT (no stock). */
@@ -472,10 +472,10 @@ public final class CartEndpoints {
         productDto.add("bannerUrl", Json.array(product, "bannerUrls").deepCopy());
         productDto.addProperty("showPic", Json.str(product, "showPic"));
         productDto.addProperty("squarePic", Json.str(product, "squarePic"));
-        productDto.addProperty("price", num(product, "presentPrice"));
-        productDto.addProperty("presentPrice", num(product, "presentPrice"));
-        productDto.addProperty("privilegePrice", num(product, "privilegePrice"));
-        productDto.addProperty("showPrice", num(product, "showPrice"));
+        productDto.addProperty("price", Json.number(product, "presentPrice"));
+        productDto.addProperty("presentPrice", Json.number(product, "presentPrice"));
+        productDto.addProperty("privilegePrice", Json.number(product, "privilegePrice"));
+        productDto.addProperty("showPrice", Json.number(product, "showPrice"));
         productDto.addProperty("freight", Json.str(product, "freight"));
         productDto.addProperty("saleSum", Json.integer(product, "saleSum", 0));
         productDto.addProperty("sort", Json.integer(product, "sort", 0));
@@ -485,7 +485,7 @@ public final class CartEndpoints {
         productDto.addProperty("outSeaType", "0");
         // what a member saves on the first SKU
         JsonObject first = skus.get(0);
-        productDto.addProperty("yanxuanCommission", Math.round((num(first, "price") - num(first, "privilegePrice")) * 100) / 100.0);
+        productDto.addProperty("yanxuanCommission", Math.round((Json.number(first, "price") - Json.number(first, "privilegePrice")) * 100) / 100.0);
         JsonArray explains = new JsonArray();
         for (JsonElement element : Json.array(extras, "explains")) {
             explains.add(element.deepCopy());
@@ -537,10 +537,10 @@ public final class CartEndpoints {
         dto.addProperty("sku", Json.str(sku, "sku"));
         dto.addProperty("iconUrl", Json.str(sku, "iconUrl"));
         dto.addProperty("count", Math.max(0, Json.integer(sku, "stock", 0)));
-        dto.addProperty("price", num(sku, "price"));
-        dto.addProperty("sourcePrice", num(sku, "sourcePrice"));
-        dto.addProperty("privilegePrice", num(sku, "privilegePrice"));
-        dto.addProperty("privilegeSourcePrice", num(sku, "privilegeSourcePrice"));
+        dto.addProperty("price", Json.number(sku, "price"));
+        dto.addProperty("sourcePrice", Json.number(sku, "sourcePrice"));
+        dto.addProperty("privilegePrice", Json.number(sku, "privilegePrice"));
+        dto.addProperty("privilegeSourcePrice", Json.number(sku, "privilegeSourcePrice"));
         JsonArray attributes = new JsonArray();
         int sort = 0;
         for (JsonElement element : Json.array(sku, "attributes")) {
@@ -588,8 +588,8 @@ public final class CartEndpoints {
         dto.addProperty("status", itemStatus(data, sku));
         dto.addProperty("count", Json.integer(line, "count", 1));
         dto.addProperty("maxCount", maxCount(data, sku));
-        dto.addProperty("price", num(sku, "price"));
-        dto.addProperty("privilegePrice", num(sku, "privilegePrice"));
+        dto.addProperty("price", Json.number(sku, "price"));
+        dto.addProperty("privilegePrice", Json.number(sku, "privilegePrice"));
         JsonArray attributes = new JsonArray();
         for (JsonElement element : Json.array(sku, "attributes")) {
             attributes.add(Json.str(element.getAsJsonObject(), "value"));
@@ -639,8 +639,8 @@ public final class CartEndpoints {
         vo.addProperty("isUse", Json.integer(coupon, "isUse", 1));
         vo.addProperty("type", Json.integer(coupon, "type", Json.integer(type, "type", 0)));
         vo.addProperty("useType", Json.integer(coupon, "useType", Json.integer(type, "useType", 2)));
-        vo.addProperty("condition", num(coupon.has("condition") ? coupon : type, "condition"));
-        vo.addProperty("value", num(coupon.has("value") ? coupon : type, "value"));
+        vo.addProperty("condition", Json.number(coupon.has("condition") ? coupon : type, "condition"));
+        vo.addProperty("value", Json.number(coupon.has("value") ? coupon : type, "value"));
         for (String field : new String[]{"couponsName", "useMall", "pic", "remark", "redirectUri"}) {
             vo.addProperty(field, Json.str(coupon.has(field) ? coupon : type, field));
         }
@@ -712,18 +712,6 @@ public final class CartEndpoints {
             return new ArrayList<JsonObject>();
         }
         return list.subList(from, Math.min(list.size(), from + size));
-    }
-
-    static double num(JsonObject object, String name) {
-        String value = Json.str(object, name);
-        if (value == null || value.trim().isEmpty()) {
-            return 0;
-        }
-        try {
-            return Double.parseDouble(value.trim());
-        } catch (NumberFormatException e) {
-            throw new BackendException(1, "参数格式错误: " + name);
-        }
     }
 
     /** A "yyyy-MM-dd HH:mm:ss" time in this machine's zone, or the default when absent. */

@@ -48,6 +48,19 @@ public final class Json {
         }
     }
 
+    /** The member as a number, 0 when absent. */
+    public static double number(JsonObject object, String name) {
+        String value = str(object, name);
+        if (value == null || value.trim().isEmpty()) {
+            return 0;
+        }
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            throw new BackendException(1, "参数格式错误: " + name);
+        }
+    }
+
     public static boolean bool(JsonObject object, String name, boolean defaultValue) {
         String value = str(object, name);
         return value == null ? defaultValue : Boolean.parseBoolean(value.trim());

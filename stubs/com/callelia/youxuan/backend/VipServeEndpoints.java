@@ -154,7 +154,7 @@ public final class VipServeEndpoints {
             JsonObject device = device(data, Json.str(params, "deviceType"));
             boolean ownsScale = false;
             for (JsonObject record : records(data, userId)) {
-                ownsScale |= number(record, "zTwoLegs") > 0 || COMPOSITION_SCALE.equals(Json.str(record, "device"));
+                ownsScale |= Json.number(record, "zTwoLegs") > 0 || COMPOSITION_SCALE.equals(Json.str(record, "device"));
             }
             JsonObject latest = latestRecord(data, userId);
 
@@ -186,7 +186,7 @@ public final class VipServeEndpoints {
             record.addProperty("isUpdate", 1);
             data.table("vipserveBodyRecords").add(record);
             if (latestRecord(data, Json.str(user, "userid")) == record) {
-                user.addProperty("weight", number(record, "weight"));
+                user.addProperty("weight", Json.number(record, "weight"));
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("id", Json.str(record, "id"));
@@ -238,7 +238,7 @@ public final class VipServeEndpoints {
             List<Double> values = new ArrayList<Double>();
             for (JsonObject record : newestFirst(records(data, Json.str(user, "userid")))) {
                 String day = dayText(Json.str(record, "realRecordDate"));
-                double value = number(record, type);
+                double value = Json.number(record, type);
                 if (value > 0 && !dayList.contains(day)) {
                     dayList.add(day);
                     values.add(value);
@@ -318,7 +318,7 @@ public final class VipServeEndpoints {
      * yyyy-MM-dd HH:mm:ss, is now.
      */
     static JsonObject analyse(JsonObject params, JsonObject user, JsonObject standards) {
-        double weight = number(params, "weight");
+        double weight = Json.number(params, "weight");
         if (weight <= 0) {
             throw new BackendException(1, "体重数据无效");
         }
@@ -332,7 +332,7 @@ public final class VipServeEndpoints {
         }
         int age = Json.integer(params, "age", 0);
         String device = Json.str(params, "device");
-        double impedance = number(params, "zTwoLegs");
+        double impedance = Json.number(params, "zTwoLegs");
         boolean male = isMale(sex);
 
         double bmi = height > 0 ? round1(weight / ((height / 100.0) * (height / 100.0))) : 0;
@@ -354,10 +354,10 @@ public final class VipServeEndpoints {
             bmr = (int) Math.round(370 + 21.6 * ffm);
             vfal = visceralFatLevel(bmi, age);
         } else if (COMPOSITION_SCALE.equals(device)) {
-            fat = number(params, "bodyfatPercentage");
-            water = number(params, "waterPercentage");
-            muscle = number(params, "muscle");
-            bone = number(params, "boneKg");
+            fat = Json.number(params, "bodyfatPercentage");
+            water = Json.number(params, "waterPercentage");
+            muscle = Json.number(params, "muscle");
+            bone = Json.number(params, "boneKg");
             vfal = Json.integer(params, "VFAL", 0);
             bmr = Json.integer(params, "BMR", 0);
         }
@@ -403,7 +403,7 @@ public final class VipServeEndpoints {
         JsonObject standards = data.object("vipserveFatScaleStandards");
         boolean male = isMale(Json.str(record, "sex"));
         int age = Json.integer(record, "age", 0);
-        double weight = number(record, "weight");
+        double weight = Json.number(record, "weight");
 
         JsonObject reply = record.deepCopy();
         reply.add("BMIRatingList", Json.array(standards, "bmi").deepCopy());
@@ -414,7 +414,7 @@ public final class VipServeEndpoints {
         reply.add("VFALRatingList", Json.array(standards, "vfal").deepCopy());
         JsonArray bmr = new JsonArray();
         JsonObject perKg = bandEntry(Json.object(standards, "bmrPerKg"), age, male);
-        bmr.add((double) Math.round(number(perKg, "kcal") * weight));
+        bmr.add((double) Math.round(Json.number(perKg, "kcal") * weight));
         reply.add("BMRRatingList", bmr);
         return reply;
     }
@@ -443,18 +443,6 @@ public final class VipServeEndpoints {
 
     private static boolean isMale(String sex) {
         return sex != null && ("男".equals(sex) || "1".equals(sex) || "male".equalsIgnoreCase(sex) || "m".equalsIgnoreCase(sex));
-    }
-
-    private static double number(JsonObject object, String name) {
-        String value = Json.str(object, name);
-        if (value == null || value.trim().isEmpty()) {
-            return 0;
-        }
-        try {
-            return Double.parseDouble(value.trim());
-        } catch (NumberFormatException e) {
-            throw new BackendException(1, "参数格式错误: " + name);
-        }
     }
 
     private static void copy(JsonObject from, JsonObject to, String... names) {

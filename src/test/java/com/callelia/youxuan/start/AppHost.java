@@ -160,7 +160,7 @@ public class AppHost {
      * The device has the WeChat client, with an account signed in (the Umeng stand-in answers for
      * it), signed with a certificate made for the start (wechat-client-signer.pem), not WeChat's.
      */
-    private static void installWeChat() {
+    public static void installWeChat() {
         Application application = RuntimeEnvironment.getApplication();
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = SHARE_MEDIA.WEIXIN.getClientPackage();

@@ -1,9 +1,6 @@
 package com.callelia.youxuan.main.auth;
 
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.alveren.stcore.net.RxService;
@@ -13,9 +10,9 @@ import com.callelia.youxuan.backend.BackendData;
 import com.callelia.youxuan.backend.BackendServer;
 import com.callelia.youxuan.db.UserModel;
 import com.callelia.youxuan.main.MainActivity;
+import com.callelia.youxuan.start.AppHost;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -60,7 +56,7 @@ public class LoginActvityTest {
 
     @Test
     public void weChatRegistersANewUserThenSignsTheSameUserInAgain() throws Exception {
-        installWeChat();
+        AppHost.installWeChat();
         // a WeChat account that no user is bound to yet
         System.setProperty(UMShareAPI.DEVICE_ACCOUNT_PROPERTY, "wx-new-" + System.nanoTime());
         ApplicationEx app = ApplicationEx.getInstance();
@@ -118,15 +114,5 @@ public class LoginActvityTest {
         }
         fail("No sign-in within 30 s; last toast: " + ShadowToast.getTextOfLatestToast());
         return null;
-    }
-
-    /** The device has the WeChat client, with an account signed in (the Umeng stand-in answers for it). */
-    private static void installWeChat() {
-        Application application = RuntimeEnvironment.getApplication();
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = SHARE_MEDIA.WEIXIN.getClientPackage();
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = weChat.packageName;
-        shadowOf(application.getPackageManager()).installPackage(weChat);
     }
 }
