@@ -25,6 +25,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -345,14 +346,9 @@ public class AppHost {
                 settle();
                 return;
             case "back":
-                Dialog dialog = topDialog();
-                if (dialog != null) {
-                    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                } else {
-                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                }
+                Window.Callback window = topDialog() != null ? topDialog() : activity;
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 settle();
                 return;
             case "wait":
@@ -368,7 +364,7 @@ public class AppHost {
                 return;
             default:
                 throw new IllegalArgumentException("Unknown tap '" + tap
-                        + "': click:ID, text:LABEL, type:ID=TEXT, tab:N, scroll, back, wait:SECONDS or pick:FILE");
+                        + "': click:ID, text:LABEL, type:ID=TEXT, tab:N, scroll[:up], back, wait:SECONDS or pick:FILE");
         }
         if (target == null) {
             throw new IllegalStateException("Nothing to tap for '" + tap + "' on " + Screen.of(activity).getTitle());
