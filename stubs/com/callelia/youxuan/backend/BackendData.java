@@ -280,12 +280,13 @@ public class BackendData {
 
     // ---- SMS codes ----------------------------------------------------------------------------
 
-    /** Makes a new 6-digit code for the account, "sends" it and returns it. */
+    /** Makes a new 6-digit code for the account, "sends" it (printed in the request log) and returns it. */
     public synchronized String sendCode(String account) {
         String code = String.format(Locale.US, "%06d", mRandom.nextInt(1000000));
         long validMinutes = setting("smsCodeValidMinutes", 5);
         mSmsCodes.put(account, new SmsCode(code, now() + validMinutes * MINUTE));
         mSmsOutbox.put(account, "【优选】您的验证码是" + code + "，" + validMinutes + "分钟内有效，请勿泄露。");
+        System.out.println("[backend] SMS to " + account + ": " + mSmsOutbox.get(account));
         return code;
     }
 

@@ -22,10 +22,14 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -124,6 +128,8 @@ public class AppHost {
     private static final double ALTITUDE = 14;
     /** What the WeChat SDK logs under its tags at this level or above is reported (what it did). */
     private static final String WECHAT_SDK_TAG = "MicroMsg.";
+    /** The tags under which the share and the customer-service chat stand-ins log what they are asked. */
+    private static final List<String> SHARE_AND_CHAT_TAGS = Arrays.asList("UMShareAPI", "Unicorn");
 
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
     /** How each activity of the stack was started (its intent and request code). */
@@ -277,8 +283,11 @@ public class AppHost {
      * text:LABEL (the view showing that text, or the row of a list that shows it), type:ID=TEXT
      * (the text typed into the field with that id name), tab:N (the main screen's bottom bar, 0 to
      * 4), scroll (the list on screen down by 3/4 of its height; scroll:up, up), back (the back key, to the dialog
-     * on top if one shows), wait:SECONDS (app time passes), pick:FILE (the picture picker hands
-     * back that file from now on).
+     * or popup window on top if one shows), wait:SECONDS (app time passes), pick:FILE (the picture picker hands
+     * back that file from now on), enter:ID (the keyboard's action key on that field), hold:LABEL
+     * (a long press on the view showing that text, or with that id name), drag:VIEW=DX:DY (a
+     * finger drags the view with that id name, or of that class, by DX and DY dp), banner:N (the
+     * Nth page of the banner on screen). A tap on a disabled view does nothing.
      */
     public void tap(String tap) {
         String kind = tap.contains(":") ? tap.substring(0, tap.indexOf(':')) : tap;
@@ -303,12 +312,7 @@ public class AppHost {
                 }
                 throw new IllegalStateException("No field to type into for '" + tap + "' on " + Screen.of(activity).getTitle());
             case "text":
-                target = find(new ViewMatcher() {
-                    @Override
-                    public boolean matches(View view) {
-                        return view instanceof TextView && arg.equals(String.valueOf(((TextView) view).getText()).trim());
-                    }
-                });
+                target = findByText(arg);
                 while (target != null && !target.isClickable() && target.getParent() instanceof View) {
                     if (target.getParent() instanceof AdapterView) {
                         AdapterView<?> rows = (AdapterView<?>) target.getParent();
@@ -345,8 +349,53 @@ public class AppHost {
                 list.scrollBy(0, direction * list.getHeight() * 3 / 4);
                 settle();
                 return;
+            case "enter":
+                target = findById(activity, arg);
+                if (target instanceof EditText) {
+                    int action = ((EditText) target).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                    ((EditText) target).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED
+                            ? EditorInfo.IME_ACTION_DONE : action);
+                    settle();
+                    return;
+                }
+                throw new IllegalStateException("No field for '" + tap + "' on " + Screen.of(activity).getTitle());
+            case "hold":
+                target = findById(activity, arg) != null ? findById(activity, arg) : findByText(arg);
+                while (target != null && !target.isLongClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                if (target == null || !target.isLongClickable()) {
+                    throw new IllegalStateException("Nothing to hold for '" + tap + "' on " + Screen.of(activity).getTitle());
+                }
+                if (target.isEnabled()) {
+                    target.performLongClick();
+                } else {
+                    mListener.onEvent("disabled: nothing happens");
+                }
+                settle();
+                return;
+            case "drag":
+                String[] by = arg.substring(arg.indexOf('=') + 1).split(":");
+                target = findByIdOrClass(activity, arg.substring(0, Math.max(0, arg.indexOf('='))));
+                if (target == null || by.length != 2) {
+                    throw new IllegalStateException("Nothing to drag for '" + tap + "' on " + Screen.of(activity).getTitle());
+                }
+                drag(target, Float.parseFloat(by[0]), Float.parseFloat(by[1]));
+                settle();
+                return;
+            case "banner":
+                target = bannerPage(Integer.parseInt(arg));
+                break;
             case "back":
-                Window.Callback window = topDialog() != null ? topDialog() : activity;
+                View top = windowsOver(activity).isEmpty() ? null : windowsOver(activity).get(0);
+                Window.Callback window = topDialog() != null && top == topDialog().getWindow().getDecorView()
+                        ? topDialog() : activity;
+                if (top != null && window == activity) {
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    settle();
+                    return;
+                }
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 settle();
@@ -364,12 +413,17 @@ public class AppHost {
                 return;
             default:
                 throw new IllegalArgumentException("Unknown tap '" + tap
-                        + "': click:ID, text:LABEL, type:ID=TEXT, tab:N, scroll[:up], back, wait:SECONDS or pick:FILE");
+                        + "': click:ID, text:LABEL, type:ID=TEXT, tab:N, scroll[:up], back, wait:SECONDS, pick:FILE,"
+                        + " enter:ID, hold:LABEL, drag:VIEW=DX:DY or banner:N");
         }
         if (target == null) {
             throw new IllegalStateException("Nothing to tap for '" + tap + "' on " + Screen.of(activity).getTitle());
         }
-        target.performClick();
+        if (target.isEnabled()) {
+            target.performClick();
+        } else {
+            mListener.onEvent("disabled: nothing happens");
+        }
         settle();
     }
 
@@ -414,7 +468,7 @@ public class AppHost {
             mToasts = toasts;
             mListener.onEvent("toast: " + ShadowToast.getTextOfLatestToast());
         }
-        reportWeChatSdk();
+        reportSdkLogs();
         reportWebPages();
         reportPosition();
         boolean moved = false;
@@ -459,13 +513,18 @@ public class AppHost {
         }
     }
 
-    /** The WeChat SDK's warnings and errors since the last step (e.g. a request it refused). */
-    private void reportWeChatSdk() {
+    /**
+     * Since the last step: the WeChat SDK's warnings and errors (e.g. a request it refused), and what
+     * the share and chat stand-ins were asked (a share, the service chat opened).
+     */
+    private void reportSdkLogs() {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (int i = mLogs; i < logs.size(); i++) {
             ShadowLog.LogItem log = logs.get(i);
             if (log.tag != null && log.tag.startsWith(WECHAT_SDK_TAG) && log.type >= android.util.Log.WARN) {
                 mListener.onEvent("WeChat SDK: " + log.msg);
+            } else if (SHARE_AND_CHAT_TAGS.contains(log.tag)) {
+                mListener.onEvent(log.tag + ": " + log.msg);
             }
         }
         mLogs = logs.size();
@@ -605,7 +664,98 @@ public class AppHost {
         });
     }
 
-    /** The first shown view that matches, in the dialogs on top first, then in the activity. */
+    /** The first shown view showing that text. */
+    private View findByText(String text) {
+        return find(new ViewMatcher() {
+            @Override
+            public boolean matches(View view) {
+                return view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim());
+            }
+        });
+    }
+
+    /** The first shown view with that id name, or else of that class's simple name (NAME#N: the Nth). */
+    private View findByIdOrClass(Activity activity, String name) {
+        View byId = findById(activity, name);
+        if (byId != null) {
+            return byId;
+        }
+        int hash = name.indexOf('#');
+        String type = hash < 0 ? name : name.substring(0, hash);
+        int nth = hash < 0 ? 1 : Integer.parseInt(name.substring(hash + 1));
+        return find(new ViewMatcher() {
+            private int mSeen;
+
+            @Override
+            public boolean matches(View view) {
+                return view.getClass().getSimpleName().equals(type) && ++mSeen == nth;
+            }
+        });
+    }
+
+    /**
+     * A finger on the middle of the view moves by dx, dy dp in small steps over half a second, then
+     * lifts; the touches go through the view's window as the screen hands them on.
+     */
+    private void drag(View view, float dxDp, float dyDp) {
+        float density = view.getResources().getDisplayMetrics().density;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        int moves = 10;
+        for (int i = 0; i <= moves + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float part = Math.min(i, moves) / (float) moves;
+            MotionEvent touch = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    x + dxDp * density * part, y + dyDp * density * part, 0);
+            window.dispatchTouchEvent(touch);
+            touch.recycle();
+            if (i <= moves) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        }
+    }
+
+    /**
+     * The Nth page (from 1) of the first banner on screen (a view whose class is named ...Banner or
+     * ...BannerLayout, paging through a ViewPager or a RecyclerView), turned to and then its
+     * clickable view; null if there is no such page.
+     */
+    private View bannerPage(int nth) {
+        View banner = find(new ViewMatcher() {
+            @Override
+            public boolean matches(View view) {
+                String name = view.getClass().getSimpleName();
+                return name.endsWith("Banner") || name.endsWith("BannerLayout");
+            }
+        });
+        View pages = banner == null ? null : find(banner, new ViewMatcher() {
+            @Override
+            public boolean matches(View view) {
+                return view instanceof ViewPager || view instanceof RecyclerView;
+            }
+        });
+        if (pages instanceof ViewPager && ((ViewPager) pages).getAdapter() != null
+                && nth >= 1 && nth <= ((ViewPager) pages).getAdapter().getCount()) {
+            ((ViewPager) pages).setCurrentItem(nth - 1, false);
+        } else if (pages instanceof RecyclerView && ((RecyclerView) pages).getAdapter() != null
+                && nth >= 1 && nth <= ((RecyclerView) pages).getAdapter().getItemCount()) {
+            ((RecyclerView) pages).scrollToPosition(nth - 1);
+        } else {
+            return null;
+        }
+        step();
+        return find(pages, new ViewMatcher() {
+            @Override
+            public boolean matches(View view) {
+                return view != pages && view.isClickable();
+            }
+        });
+    }
+
     /** The dialog on top of the current activity, or null when none shows. */
     private Dialog topDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
@@ -617,18 +767,49 @@ public class AppHost {
         return null;
     }
 
+    /** The first shown view that matches, in the windows on top first (popup windows, dialogs), then in the activity. */
     private View find(ViewMatcher matcher) {
-        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog dialog = dialogs.get(i);
-            if (Screen.isShownOver(dialog, current())) {
-                View found = find(dialog.getWindow().getDecorView(), matcher);
-                if (found != null) {
-                    return found;
-                }
+        for (View window : windowsOver(current())) {
+            View found = find(window, matcher);
+            if (found != null) {
+                return found;
             }
         }
         return find(current().getWindow().getDecorView(), matcher);
+    }
+
+    /** The dialogs and popup windows shown over the activity, the one on top first. */
+    static List<View> windowsOver(Activity activity) {
+        List<View> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (Screen.isShownOver(dialog, activity)) {
+                dialogs.add(dialog.getWindow().getDecorView());
+            }
+        }
+        List<View> windows = new ArrayList<>();
+        List<View> roots = rootViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            if (dialogs.remove(root) || Screen.isPopupOver(root, activity)) {
+                windows.add(root);
+            }
+        }
+        Collections.reverse(dialogs);
+        windows.addAll(dialogs);
+        return windows;
+    }
+
+    /** The top views of the windows added to the window manager, in the order they were added. */
+    @SuppressWarnings("unchecked")
+    private static List<View> rootViews() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Can't read the window manager's windows", e);
+        }
     }
 
     private static View find(View view, ViewMatcher matcher) {
@@ -657,6 +838,7 @@ public class AppHost {
         private final List<String> mFragments = new ArrayList<>();
         private final List<String> mTexts = new ArrayList<>();
         private final List<String> mDialogTexts = new ArrayList<>();
+        private final List<String> mPopupTexts = new ArrayList<>();
 
         private Screen(String activity) {
             mActivity = activity;
@@ -680,7 +862,18 @@ public class AppHost {
                     }
                 }
             }
+            for (View root : rootViews()) {
+                if (isPopupOver(root, activity)) {
+                    addTexts(root, screen.mPopupTexts);
+                }
+            }
             return screen;
+        }
+
+        /** A popup window's top view that shows over the activity (made for it, or for no activity). */
+        static boolean isPopupOver(View root, Activity activity) {
+            return root.getClass().getName().endsWith("$PopupDecorView") && root.isShown()
+                    && isFor(root.getContext(), activity);
         }
 
         private void addFragments(FragmentManager manager, String parent) {
@@ -705,6 +898,9 @@ public class AppHost {
                 } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
                     texts.add("[" + ((EditText) view).getHint() + "]");
                 }
+                if (((TextView) view).getError() != null) {
+                    texts.add("(error: " + ((TextView) view).getError() + ")");
+                }
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
@@ -716,12 +912,15 @@ public class AppHost {
 
         /** A dialog that shows over the activity: made for it (or for no activity), and showing. */
         static boolean isShownOver(Dialog dialog, Activity activity) {
-            Context context = dialog.getContext();
+            return dialog.isShowing() && dialog.getWindow() != null && isFor(dialog.getContext(), activity);
+        }
+
+        /** A window's context that is the activity's, or no activity's. */
+        private static boolean isFor(Context context, Activity activity) {
             while (context instanceof ContextWrapper && !(context instanceof Activity)) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
-            return dialog.isShowing() && dialog.getWindow() != null
-                    && (!(context instanceof Activity) || context == activity);
+            return !(context instanceof Activity) || context == activity;
         }
 
         /** Shown, and at least partly inside the window (not a pager's page beside the one shown). */
@@ -758,6 +957,11 @@ public class AppHost {
                     return true;
                 }
             }
+            for (String shown : mPopupTexts) {
+                if (shown.contains(text)) {
+                    return true;
+                }
+            }
             return false;
         }
 
@@ -783,6 +987,9 @@ public class AppHost {
             out.append("   texts: ").append(String.join(" | ", mTexts)).append('\n');
             if (!mDialogTexts.isEmpty()) {
                 out.append("   dialog: ").append(String.join(" | ", mDialogTexts)).append('\n');
+            }
+            if (!mPopupTexts.isEmpty()) {
+                out.append("   popup: ").append(String.join(" | ", mPopupTexts)).append('\n');
             }
             return out.toString();
         }
