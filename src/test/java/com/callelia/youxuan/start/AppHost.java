@@ -33,6 +33,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alveren.stcore.net.RxService;
@@ -502,14 +503,21 @@ public class AppHost {
     }
 
     /**
-     * A draw pass of the top window, as the display's next frame would make: what moves only while
-     * drawn (a ViewPager's smooth scroll to the page of a tapped tab) moves on.
+     * A draw pass of the top activity's window and the windows over it, as the display's next frame
+     * would make: what moves only while drawn (a ViewPager's smooth scroll to the page of a tapped
+     * tab, a wheel that settles after a drag) moves on.
      */
     private void draw() {
         Activity top = current();
-        View window = top == null ? null : top.getWindow().getDecorView();
-        if (window != null && window.getWidth() > 0 && window.getHeight() > 0) {
-            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        if (top == null) {
+            return;
+        }
+        List<View> windows = new ArrayList<>(windowsOver(top));
+        windows.add(top.getWindow().getDecorView());
+        for (View window : windows) {
+            if (window.getWidth() > 0 && window.getHeight() > 0) {
+                window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
     }
 
@@ -523,7 +531,7 @@ public class AppHost {
             ShadowLog.LogItem log = logs.get(i);
             if (log.tag != null && log.tag.startsWith(WECHAT_SDK_TAG) && log.type >= android.util.Log.WARN) {
                 mListener.onEvent("WeChat SDK: " + log.msg);
-            } else if (SHARE_AND_CHAT_TAGS.contains(log.tag)) {
+            } else if (SHARE_AND_CHAT_TAGS.contains(log.tag) && !"release".equals(log.msg)) {
                 mListener.onEvent(log.tag + ": " + log.msg);
             }
         }
@@ -664,12 +672,13 @@ public class AppHost {
         });
     }
 
-    /** The first shown view showing that text. */
+    /** The first shown view showing that text (as printed: its runs of spaces and line breaks one space). */
     private View findByText(String text) {
         return find(new ViewMatcher() {
             @Override
             public boolean matches(View view) {
-                return view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim());
+                return view instanceof TextView
+                        && text.equals(String.valueOf(((TextView) view).getText()).trim().replaceAll("\\s+", " "));
             }
         });
     }
@@ -889,6 +898,15 @@ public class AppHost {
 
         private static void addTexts(View view, List<String> texts) {
             if (!isOnScreen(view)) {
+                return;
+            }
+            if (view instanceof NumberPicker) {
+                // a wheel draws its value itself; its field holds that value even while hidden
+                for (int i = 0; i < ((NumberPicker) view).getChildCount(); i++) {
+                    if (((NumberPicker) view).getChildAt(i) instanceof EditText) {
+                        texts.add(String.valueOf(((EditText) ((NumberPicker) view).getChildAt(i)).getText()));
+                    }
+                }
                 return;
             }
             if (view instanceof TextView) {
