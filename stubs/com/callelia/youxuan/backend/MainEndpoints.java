@@ -93,6 +93,10 @@ public final class MainEndpoints {
             if (status != null) {
                 record.addProperty("notifyStatus", status);
             }
+            if ("NOT_NOTIFY".equals(status)) {
+                // notified once: recorded, so the next ask answers HAD_NOTIFY
+                Json.object(user, "notifyStatus").addProperty(type, "HAD_NOTIFY");
+            }
             record.addProperty("userId", Json.str(user, "userid"));
             return record;
         }).bare();
