@@ -181,6 +181,8 @@ public final class VipServeEndpoints {
         router.post("/sytyou/api/v1/fat-scale/body-data", (params, session) -> {
             JsonObject user = session.requireUser(params);
             JsonObject record = analyse(params, user, data.object("vipserveFatScaleStandards"));
+            // kept at the scale's 0.1 kg (a float weight arrives widened: 57.2 -> 57.20000076293945)
+            record.addProperty("weight", round1(Json.number(record, "weight")));
             record.addProperty("id", data.newId("bd"));
             record.addProperty("userid", Json.str(user, "userid"));
             record.addProperty("isUpdate", 1);
