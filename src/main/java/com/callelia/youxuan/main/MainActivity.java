@@ -204,8 +204,9 @@ public class MainActivity extends BaseActivity {
                 public void responseOnNext(MineDTO mineDTO) {
                     applicationEx.setUserConfig("conf_init_member", "1");
                     //保存到本地数据库
-                    userModel.setInvitationCode(mineDTO.getInvitationCode());
-                    applicationEx.getUserDaoHelper().getUserDao().updateUser(userModel);
+                    UserModel storedUser = applicationEx.getCurrentUser();
+                    storedUser.setInvitationCode(mineDTO.getInvitationCode());
+                    applicationEx.getUserDaoHelper().getUserDao().updateUser(storedUser);
                 }
             }));
         }

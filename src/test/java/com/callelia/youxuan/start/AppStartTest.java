@@ -1,6 +1,10 @@
 package com.callelia.youxuan.start;
 
+import com.callelia.youxuan.ApplicationEx;
 import com.callelia.youxuan.backend.BackendServer;
+import com.callelia.youxuan.db.UserModel;
+import com.callelia.youxuan.mine.remote.MineService;
+import com.callelia.youxuan.testing.Awaited;
 import com.callelia.youxuan.utils.QJUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 public class AppStartTest {
 
     @Test
-    public void theStartReachesTheMainScreenWithTheStandInsMallAndFiveTabs() {
+    public void theStartReachesTheMainScreenWithTheStandInsMallAndFiveTabs() throws Exception {
         // A first start signs in on the way; in a JVM where the app ran before, it is signed in.
         boolean signedIn = QJUtils.isLogin();
         final List<String> activities = new ArrayList<>();
@@ -68,6 +72,10 @@ public class AppStartTest {
             }
         }
         assertTrue("no product of the stand-in on the mall tab: " + scrolled.getTexts(), products > 0);
+        // before Mine is opened, the stored user keeps the member code that Mine's figures saved while
+        // the main screen started (MainActivity.initMember's answer, which comes after them, keeps it)
+        UserModel user = ApplicationEx.getInstance().getCurrentUser();
+        assertEquals(Awaited.of(new MineService().getMineMain(user.getServerId())).value().getLevelCode(), user.getMemberCode());
 
         String[] tabs = {"MallFragment", "CommunityMainFragment", "VipServeFragment", "MemberFragment", "MineFragment"};
         for (int i = tabs.length - 1; i >= 0; i--) {
