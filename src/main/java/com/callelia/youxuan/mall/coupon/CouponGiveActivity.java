@@ -232,7 +232,7 @@ public class CouponGiveActivity extends BaseActivity implements ListPageHelper.O
                         // Both events are posted before finish(), so listeners hear of the
                         // transfer as this screen closes.
                         RxBus.getDefault().post(true, "TAG_EVENT_ONCOUPONGIVESUCCESS");
-                        RxBus.getDefault().post(3, "TAG_EVENT_ONMAINTABRESELECTED");
+                        RxBus.getDefault().post(4, "TAG_EVENT_ONMAINTABRESELECTED");
                         finish();
                     }
                 });
