@@ -170,7 +170,12 @@ public final class MineEndpoints {
         dto.add("currentGrowthValue", new JsonPrimitive(growthValue(data, userId)));
         dto.add("targetGrowthValue", new JsonPrimitive(growthTarget(data)));
         dto.add("centerBanners", data.table("mineCenterBanners").deepCopy());
-        dto.addProperty("couponNumbers", Json.integer(profile, "couponNumbers", 0));
+        // the coupons usable now, as the coupon list shows them (a coupon given away is no longer counted)
+        int couponNumbers = 0;
+        for (JsonObject coupon : CartEndpoints.coupons(data, userId)) {
+            couponNumbers += CartEndpoints.couponState(data, coupon) == CartEndpoints.COUPON_USABLE ? 1 : 0;
+        }
+        dto.addProperty("couponNumbers", couponNumbers);
         dto.addProperty("image", Json.str(user, "pic"));
         dto.addProperty("invitationCode", Json.str(profile, "invitationCode"));
         dto.addProperty("levelCode", levelCode);
