@@ -66,6 +66,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -306,7 +307,8 @@ public class AppHost {
                 target = findById(activity, arg.substring(0, Math.max(0, arg.indexOf('='))));
                 if (target instanceof EditText) {
                     target.requestFocus();
-                    ((EditText) target).setText(arg.substring(arg.indexOf('=') + 1));
+                    // into the field's text, as the keyboard types: an error shown on it goes, unless the app sets it again
+                    ((EditText) target).getText().replace(0, ((EditText) target).length(), arg.substring(arg.indexOf('=') + 1));
                     settle();
                     return;
                 }
@@ -778,10 +780,10 @@ public class AppHost {
         return find(current().getWindow().getDecorView(), matcher);
     }
 
-    /** The dialogs and popup windows shown over the activity, the one on top first. */
+    /** The dialogs and popup windows shown over the activity, the one on top first (a dialog shown again, once). */
     static List<View> windowsOver(Activity activity) {
         List<View> dialogs = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : new LinkedHashSet<>(ShadowDialog.getShownDialogs())) {
             if (Screen.isShownOver(dialog, activity)) {
                 dialogs.add(dialog.getWindow().getDecorView());
             }
@@ -853,7 +855,7 @@ public class AppHost {
                 screen.addFragments(((FragmentActivity) activity).getSupportFragmentManager(), "");
             }
             addTexts(activity.getWindow().getDecorView(), screen.mTexts);
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            for (Dialog dialog : new LinkedHashSet<>(ShadowDialog.getShownDialogs())) {
                 if (isShownOver(dialog, activity)) {
                     int texts = screen.mDialogTexts.size();
                     addTexts(dialog.getWindow().getDecorView(), screen.mDialogTexts);
