@@ -70,6 +70,8 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
 
@@ -286,7 +288,8 @@ public class AppHost {
      * (the text typed into the field with that id name), tab:N (the main screen's bottom bar, 0 to
      * 4), scroll (the list on screen down by 3/4 of its height; scroll:up, up), back (the back key, to the dialog
      * or popup window on top if one shows), wait:SECONDS (app time passes), pick:FILE (the picture picker hands
-     * back that file from now on), enter:ID (the keyboard's action key on that field), hold:LABEL
+     * back that file from now on), enter:ID (the keyboard's action key on that field), sms:ID=PHONE
+     * (the code of the last SMS to that phone number typed into the field), hold:LABEL
      * (a long press on the view showing that text, or with that id name), drag:VIEW=DX:DY (a
      * finger drags the view with that id name, or of that class, by DX and DY dp), banner:N (the
      * Nth page of the banner on screen). A tap on a disabled view does nothing.
@@ -362,6 +365,15 @@ public class AppHost {
                     return;
                 }
                 throw new IllegalStateException("No field for '" + tap + "' on " + Screen.of(activity).getTitle());
+            case "sms":
+                // as the user reads it off the phone: the code of the last SMS to PHONE, typed into the field
+                String sms = BackendServer.getInstance().lastSmsTo(arg.substring(arg.indexOf('=') + 1));
+                Matcher code = Pattern.compile("\\d{4,8}").matcher(sms == null ? "" : sms);
+                if (!code.find()) {
+                    throw new IllegalStateException("No SMS with a code for '" + tap + "'");
+                }
+                tap("type:" + arg.substring(0, Math.max(0, arg.indexOf('='))) + "=" + code.group());
+                return;
             case "hold":
                 target = findById(activity, arg) != null ? findById(activity, arg) : findByText(arg);
                 while (target != null && !target.isLongClickable() && target.getParent() instanceof View) {
@@ -417,7 +429,7 @@ public class AppHost {
             default:
                 throw new IllegalArgumentException("Unknown tap '" + tap
                         + "': click:ID, text:LABEL, type:ID=TEXT, tab:N, scroll[:up], back, wait:SECONDS, pick:FILE,"
-                        + " enter:ID, hold:LABEL, drag:VIEW=DX:DY or banner:N");
+                        + " enter:ID, sms:ID=PHONE, hold:LABEL, drag:VIEW=DX:DY or banner:N");
         }
         if (target == null) {
             throw new IllegalStateException("Nothing to tap for '" + tap + "' on " + Screen.of(activity).getTitle());
@@ -533,7 +545,8 @@ public class AppHost {
             ShadowLog.LogItem log = logs.get(i);
             if (log.tag != null && log.tag.startsWith(WECHAT_SDK_TAG) && log.type >= android.util.Log.WARN) {
                 mListener.onEvent("WeChat SDK: " + log.msg);
-            } else if (SHARE_AND_CHAT_TAGS.contains(log.tag) && !"release".equals(log.msg)) {
+            } else if (SHARE_AND_CHAT_TAGS.contains(log.tag) && !log.msg.startsWith("release")
+                    && !log.msg.startsWith("onActivityResult")) {
                 mListener.onEvent(log.tag + ": " + log.msg);
             }
         }
