@@ -204,7 +204,6 @@ public final class MineEndpoints {
             profile.addProperty("levelCode", LEVEL_MORTAL);
             String invitation = Json.str(user, "invitationId");
             profile.addProperty("invitationCode", invitation != null ? invitation : "INV" + userId);
-            profile.addProperty("couponNumbers", 0);
             profile.addProperty("clientTeacherId", firstTeacher(data, "client"));
             profile.addProperty("serverTeacherId", firstTeacher(data, "server"));
             profile.addProperty("withdrawn", 0);
