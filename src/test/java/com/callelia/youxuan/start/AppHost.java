@@ -28,7 +28,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -375,20 +374,13 @@ public class AppHost {
                 tap("type:" + arg.substring(0, Math.max(0, arg.indexOf('='))) + "=" + code.group());
                 return;
             case "hold":
-                target = findById(activity, arg) != null ? findById(activity, arg) : findByText(arg);
+                target = findById(activity, arg);
+                target = target != null ? target : findByText(arg);
                 while (target != null && !target.isLongClickable() && target.getParent() instanceof View) {
                     target = (View) target.getParent();
                 }
-                if (target == null || !target.isLongClickable()) {
-                    throw new IllegalStateException("Nothing to hold for '" + tap + "' on " + Screen.of(activity).getTitle());
-                }
-                if (target.isEnabled()) {
-                    target.performLongClick();
-                } else {
-                    mListener.onEvent("disabled: nothing happens");
-                }
-                settle();
-                return;
+                target = target != null && target.isLongClickable() ? target : null;
+                break;
             case "drag":
                 String[] by = arg.substring(arg.indexOf('=') + 1).split(":");
                 target = findByIdOrClass(activity, arg.substring(0, Math.max(0, arg.indexOf('='))));
@@ -402,17 +394,11 @@ public class AppHost {
                 target = bannerPage(Integer.parseInt(arg));
                 break;
             case "back":
-                View top = windowsOver(activity).isEmpty() ? null : windowsOver(activity).get(0);
-                Window.Callback window = topDialog() != null && top == topDialog().getWindow().getDecorView()
-                        ? topDialog() : activity;
-                if (top != null && window == activity) {
-                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                    settle();
-                    return;
-                }
-                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                // to the window on top: a popup's view, or a dialog's or the activity's, whose window hands it to them
+                List<View> windows = windowsOver(activity);
+                View top = windows.isEmpty() ? activity.getWindow().getDecorView() : windows.get(0);
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 settle();
                 return;
             case "wait":
@@ -434,10 +420,12 @@ public class AppHost {
         if (target == null) {
             throw new IllegalStateException("Nothing to tap for '" + tap + "' on " + Screen.of(activity).getTitle());
         }
-        if (target.isEnabled()) {
-            target.performClick();
-        } else {
+        if (!target.isEnabled()) {
             mListener.onEvent("disabled: nothing happens");
+        } else if ("hold".equals(kind)) {
+            target.performLongClick();
+        } else {
+            target.performClick();
         }
         settle();
     }
@@ -674,17 +662,32 @@ public class AppHost {
 
     /** The first shown view with that id name (ID#N: the Nth of them), or null. */
     private View findById(Activity activity, String name) {
+        int id = activity.getResources().getIdentifier(withoutNth(name), "id", activity.getPackageName());
+        return id == 0 ? null : findNth(name, new ViewMatcher() {
+            @Override
+            public boolean matches(View view) {
+                return view.getId() == id;
+            }
+        });
+    }
+
+    /** The Nth shown view that matches, N as NAME#N gives it (else the first), or null. */
+    private View findNth(String name, ViewMatcher matcher) {
         int hash = name.indexOf('#');
-        int id = activity.getResources().getIdentifier(hash < 0 ? name : name.substring(0, hash), "id", activity.getPackageName());
         int nth = hash < 0 ? 1 : Integer.parseInt(name.substring(hash + 1));
-        return id == 0 ? null : find(new ViewMatcher() {
+        return find(new ViewMatcher() {
             private int mSeen;
 
             @Override
             public boolean matches(View view) {
-                return view.getId() == id && ++mSeen == nth;
+                return matcher.matches(view) && ++mSeen == nth;
             }
         });
+    }
+
+    /** NAME of NAME#N. */
+    private static String withoutNth(String name) {
+        return name.indexOf('#') < 0 ? name : name.substring(0, name.indexOf('#'));
     }
 
     /** The first shown view showing that text (as printed: its runs of spaces and line breaks one space). */
@@ -701,18 +704,10 @@ public class AppHost {
     /** The first shown view with that id name, or else of that class's simple name (NAME#N: the Nth). */
     private View findByIdOrClass(Activity activity, String name) {
         View byId = findById(activity, name);
-        if (byId != null) {
-            return byId;
-        }
-        int hash = name.indexOf('#');
-        String type = hash < 0 ? name : name.substring(0, hash);
-        int nth = hash < 0 ? 1 : Integer.parseInt(name.substring(hash + 1));
-        return find(new ViewMatcher() {
-            private int mSeen;
-
+        return byId != null ? byId : findNth(name, new ViewMatcher() {
             @Override
             public boolean matches(View view) {
-                return view.getClass().getSimpleName().equals(type) && ++mSeen == nth;
+                return view.getClass().getSimpleName().equals(withoutNth(name));
             }
         });
     }
@@ -778,17 +773,6 @@ public class AppHost {
                 return view != pages && view.isClickable();
             }
         });
-    }
-
-    /** The dialog on top of the current activity, or null when none shows. */
-    private Dialog topDialog() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (Screen.isShownOver(dialogs.get(i), current())) {
-                return dialogs.get(i);
-            }
-        }
-        return null;
     }
 
     /** The first shown view that matches, in the windows on top first (popup windows, dialogs), then in the activity. */
