@@ -33,7 +33,11 @@ public class EncryptionInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        return chain.proceed(authRequest(chain.request()));
+        Request signedRequest = authRequest(chain.request());
+        if (signedRequest == null) {
+            throw new IOException("Request signing failed");
+        }
+        return chain.proceed(signedRequest);
     }
 
 
