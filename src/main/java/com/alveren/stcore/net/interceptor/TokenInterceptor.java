@@ -50,7 +50,7 @@ public class TokenInterceptor implements Interceptor {
         // second segment; only requests whose second segment is "api" take the Bearer branch.
         String [] path = request.url().uri().getPath().split("/");
 
-        if(!StringUtils.isEmpty(path[2]) && path[2].equals("api")){
+        if(path.length > 2 && !StringUtils.isEmpty(path[2]) && path[2].equals("api")){
             Request otherRequest = request.newBuilder()
                     .addHeader(HM_AUTHORIZATION, "Bearer " + tokenId)
                     .build();
@@ -70,6 +70,7 @@ public class TokenInterceptor implements Interceptor {
 
                 String responseBodyStr;
                 responseBodyStr = bodyToString(quickLoginResponse);
+                quickLoginResponse.close();
                 try {
                     JSONObject data;
                     JSONObject childObj = new JSONObject(responseBodyStr);
@@ -87,6 +88,7 @@ public class TokenInterceptor implements Interceptor {
                                 .addHeader(HM_AUTHORIZATION, "Bearer " + tokenId)
                                 .build();
 
+                        response.close();
                         response = chain.proceed(otherRequest);
                     }
 
@@ -131,6 +133,7 @@ public class TokenInterceptor implements Interceptor {
 
                 String responseBodyStr = "";
                 responseBodyStr = bodyToString(quickLoginResponse);
+                quickLoginResponse.close();
                 try {
                     JSONObject data;
                     JSONObject childObj = new JSONObject(responseBodyStr);
@@ -148,6 +151,7 @@ public class TokenInterceptor implements Interceptor {
                                     .removeHeader(DUANG_REQUEST_TOKEN_ID)
                                     .addHeader(DUANG_REQUEST_TOKEN_ID, tokenId)
                                     .build();
+                            response.close();
                             response = chain.proceed(newRequest);
                         }
                     }
