@@ -34,6 +34,10 @@ public abstract class SingleImageModel extends EpoxyModelWithHolder<SingleImageM
     @Override
     public void bind(final BannerLoopHolder holder) {
         super.bind(holder);
+        if (holder.target != null) {
+            Glide.with(holder.model_single_image.getContext()).clear(holder.target);
+            holder.target = null;
+        }
         // With a null or empty URL nothing happens: no click listener, no resize and no load.
         if(!StringUtils.isEmpty(imageUrl)){
             holder.model_single_image.setOnClickListener(onClickListener);
@@ -43,7 +47,7 @@ public abstract class SingleImageModel extends EpoxyModelWithHolder<SingleImageM
             // arrives.
             layoutParams.width=screenWidth;
 
-            Glide.with(context)
+            holder.target = Glide.with(context)
                     .asBitmap()
                     .load(imageUrl)
                     .apply(new RequestOptions()
@@ -74,6 +78,7 @@ public abstract class SingleImageModel extends EpoxyModelWithHolder<SingleImageM
     class BannerLoopHolder extends BaseEpoxyHolder {
 
         ImageView model_single_image;
+        SimpleTarget<Bitmap> target;
     }
 
 }
