@@ -59,6 +59,9 @@ public class CommunityMainFragment extends BaseFragment implements ListPageHelpe
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private ArrayList<Fragment> mTabFragments = new ArrayList<>();
 
+    private int pagerGeneration;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private ListPageHelper communityListPageHelper;
 
     @Inject
@@ -98,7 +101,7 @@ public class CommunityMainFragment extends BaseFragment implements ListPageHelpe
     }
 
     /**
-     * loadData is first called from this success callback, so themeDTOList is already set when the
+     * loadData is first called from these callbacks; on success themeDTOList is already set when the
      * tabs are built.
      */
     private void getAllThemes() {
@@ -107,7 +110,7 @@ public class CommunityMainFragment extends BaseFragment implements ListPageHelpe
 
             @Override
             protected void responseOnError(int code, String errorMsg) {
-
+                loadData(true);
             }
 
             @Override
@@ -208,6 +211,7 @@ public class CommunityMainFragment extends BaseFragment implements ListPageHelpe
 
         // A fresh adapter is set on every rebuild. It reads mTabFragments and mTabEntities live
         // rather than copying them.
+        pagerGeneration++;
         viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
@@ -222,7 +226,10 @@ public class CommunityMainFragment extends BaseFragment implements ListPageHelpe
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -237,7 +244,8 @@ public class CommunityMainFragment extends BaseFragment implements ListPageHelpe
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         viewPager.setCurrentItem(0);
 
@@ -273,6 +281,11 @@ public class CommunityMainFragment extends BaseFragment implements ListPageHelpe
         @Override
         public Fragment getItem(int position) {
             return mTabFragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return ((long) pagerGeneration << 32) + position;
         }
     }
 }
