@@ -120,10 +120,6 @@ public abstract class CommunityCommentModel extends EpoxyModelWithHolder<Communi
 
                 reply_comment_username_text.setText(item.getSendernickname());
 
-                // createtime must match "yyyy-MM-dd HH:mm". A ParseException skips the content
-                // text below, but the praise and reply parts still bind.
-                comment_time_text.setText(QJDateUtils.getDisTime(format.parse(item.getCreatetime())));
-
                 String content = item.getContent();
                 if (StringUtils.isEmpty(content)) {
                     comment_content_text.setVisibility(View.GONE);
@@ -145,7 +141,12 @@ public abstract class CommunityCommentModel extends EpoxyModelWithHolder<Communi
                     }
                     comment_content_text.setVisibility(View.VISIBLE);
                 }
+
+                // createtime must match "yyyy-MM-dd HH:mm". A ParseException clears the time
+                // text, but the content, praise and reply parts still bind.
+                comment_time_text.setText(QJDateUtils.getDisTime(format.parse(item.getCreatetime())));
             } catch (ParseException e) {
+                comment_time_text.setText("");
                 e.printStackTrace();
             }
 
@@ -212,7 +213,7 @@ public abstract class CommunityCommentModel extends EpoxyModelWithHolder<Communi
             // The "more" line depends on the comment's comm count, not on how many replies were
             // drawn.
             int comm = item.getComm();
-            if (comm > 3) {
+            if (comm > 4) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.topMargin = SizeUtils.dp2px(2);
                 params.bottomMargin = SizeUtils.dp2px(6);
