@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -102,6 +103,10 @@ public abstract class FeedContentModel extends EpoxyModelWithHolder<FeedContentM
 
     //判断加载图片或视频
 	private void showImageVideo(ModelHolder holder, Activity context, NoteVO noteVO) {
+		if (holder.durationSubscription != null) {
+			holder.durationSubscription.unsubscribe();
+			holder.durationSubscription = null;
+		}
 		// A non-empty video source wins over any pictures: the grid is hidden and only the player
 		// is shown.
 		String uri = noteVO.getVideoSource();
@@ -174,12 +179,13 @@ public abstract class FeedContentModel extends EpoxyModelWithHolder<FeedContentM
 			/**
 			 * 设置播放次数
 			 */
+			holder.feed_content_video_player.setPlayTimes("");
 			if(noteVO.getVideoMap() != null && noteVO.getVideoMap().size() > 0){
 				// Play counts are keyed by the lowercase hex MD5 of the video URL, so the map must
 				// use exactly that key form.
 				String videoMd5 = EncryptUtils.encryptMD5ToString(noteVO.getVideoSource()).toLowerCase();
 				String desc = (String) noteVO.getVideoMap().get(videoMd5);
-				// If trimZero throws, the play count label keeps whatever it showed before.
+				// If trimZero throws, the play count label stays empty.
 				try {
 					desc = QJStringUtils.trimZero(desc, 0);
 					holder.feed_content_video_player.setPlayTimes(desc + "次播放");
@@ -187,7 +193,7 @@ public abstract class FeedContentModel extends EpoxyModelWithHolder<FeedContentM
 					e.printStackTrace();
 				}
 			}
-			QJAppInfoUtils.getRingDuring(noteVO.getVideoSource())
+			holder.durationSubscription = QJAppInfoUtils.getRingDuring(noteVO.getVideoSource())
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new Subscriber<String>() {
@@ -303,5 +309,6 @@ public abstract class FeedContentModel extends EpoxyModelWithHolder<FeedContentM
         TextView feed_content_praise_num_tv;
         TextView feed_content_comment_num_tv;
 		TextView feed_content_comment_praise_num_tv;
+		Subscription durationSubscription;
     }
 }
