@@ -46,18 +46,23 @@ public abstract class SelectRecommendModel extends EpoxyModelWithHolder<SelectRe
 
         holder.select_recomend_root_layout.setOnClickListener(onClickListener);
         // The official recommend picture wins; otherwise the first thumbnail is used. With
-        // neither, no load starts and the image view is left as it was.
+        // neither, no load starts and the image view shows the placeholder colour.
         String url = "";
         if (!StringUtils.isEmpty(noteVO.getOfficialRecommendPic())){
             url = noteVO.getOfficialRecommendPic();
         }else if(!ObjectUtils.isEmpty(noteVO.getThumbnail())){
             url = noteVO.getThumbnail().get(0);
         }
+        if (holder.bgTarget != null) {
+            Glide.with(context).clear(holder.bgTarget);
+            holder.bgTarget = null;
+        }
+        holder.select_recomend_bg_iv.setImageResource(R.color.image_load_bg);
         if (!StringUtils.isEmpty(url)) {
             // The cast assumes the image view sits in a LinearLayout. Any other parent throws
             // ClassCastException here.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.select_recomend_bg_iv.getLayoutParams();
-            Glide.with(context).asBitmap().load(url).apply(new RequestOptions().placeholder(R.color.image_load_bg).dontAnimate()).into(new SimpleTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(url).apply(new RequestOptions().placeholder(R.color.image_load_bg).dontAnimate()).into(holder.bgTarget = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     int bitmapHeight = resource.getHeight();
@@ -124,5 +129,6 @@ public abstract class SelectRecommendModel extends EpoxyModelWithHolder<SelectRe
         ImageView select_recomend_user_avatar_iv;
         TextView select_recomend_user_name_tv;
         TextView select_recomend_praise_tv;
+        SimpleTarget<Bitmap> bgTarget;
     }
 }
