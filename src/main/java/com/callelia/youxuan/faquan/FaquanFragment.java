@@ -66,7 +66,7 @@ public class FaquanFragment extends BaseFragment {
     private List<BannerDTO> materialBanners;
 
     /**
-     * Replaced by the server response. The pager titles are read from it by page index.
+     * Replaced by the server response. The pager titles are read from the tab entities by page index.
      */
     List<TabDTO> tabDTOList = new ArrayList<>();
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
@@ -229,11 +229,12 @@ public class FaquanFragment extends BaseFragment {
         mTabEntities.clear();
         mTabFragments.clear();
         for (TabDTO tabDTO : tabDTOList) {
-            mTabEntities.add(new TabEntity(tabDTO.getText(), 0, 0));
             if (tabDTO.getId().equals(TAB_TYPE_MERCHANDISE)) {
+                mTabEntities.add(new TabEntity(tabDTO.getText(), 0, 0));
                 FaquanListFragment faquanListFragment = FaquanListFragment.newInstance(tabDTO, recommendBanners, keyWord);
                 mTabFragments.add(faquanListFragment);
             } else if (tabDTO.getId().equals(TAB_TYPE_MARKETING)) {
+                mTabEntities.add(new TabEntity(tabDTO.getText(), 0, 0));
                 FaquanListFragment faquanListFragment = FaquanListFragment.newInstance(tabDTO, materialBanners, keyWord);
                 mTabFragments.add(faquanListFragment);
             }
@@ -304,7 +305,7 @@ public class FaquanFragment extends BaseFragment {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return tabDTOList.get(position).getText();
+            return mTabEntities.get(position).getTabTitle();
         }
 
         @Override
