@@ -220,11 +220,11 @@ public abstract class FaquanItemModel extends EpoxyModelWithHolder<FaquanItemMod
                                                                             @Override
                                                                             public void run() {
                                                                                 try {
-                                                                                    // The loop stops one short of the end. When the last
-                                                                                    // product has pictures, that final entry is the same
-                                                                                    // URL as lastShareProductPic, which is drawn into
+                                                                                    // The loop stops one short of the end only when the
+                                                                                    // last product has pictures, as that final entry is the
+                                                                                    // same URL as lastShareProductPic, which is drawn into
                                                                                     // the poster instead.
-                                                                                    for(int i = 0; i < shareImageDTOS.size() - 1; i++) {
+                                                                                    for(int i = 0; i < shareImageDTOS.size() - (lastShareProductDTO.getPics().isEmpty() ? 0 : 1); i++) {
                                                                                         ShareImageDTO shareImageDTO = shareImageDTOS.get(i);
                                                                                         FutureTarget<Bitmap> target = Glide.with(context)
                                                                                                 .asBitmap()
@@ -320,10 +320,16 @@ public abstract class FaquanItemModel extends EpoxyModelWithHolder<FaquanItemMod
                                                                                     mSaveImageHandler.sendMessage(msg);
                                                                                 } catch (InterruptedException e) {
                                                                                     e.printStackTrace();
+                                                                                    ToastUtils.showShort("保存图文失败");
+                                                                                    mSaveImageHandler.sendEmptyMessage(0);
                                                                                 } catch (ExecutionException e) {
                                                                                     e.printStackTrace();
+                                                                                    ToastUtils.showShort("保存图文失败");
+                                                                                    mSaveImageHandler.sendEmptyMessage(0);
                                                                                 } catch (IOException e) {
                                                                                     e.printStackTrace();
+                                                                                    ToastUtils.showShort("保存图文失败");
+                                                                                    mSaveImageHandler.sendEmptyMessage(0);
                                                                                 }
                                                                             }
                                                                         }).start();
@@ -332,14 +338,16 @@ public abstract class FaquanItemModel extends EpoxyModelWithHolder<FaquanItemMod
 
                                                                     @Override
                                                                     protected void responseOnError(int errCode, String msg) {
-
+                                                                        ToastUtils.showShort("保存图文失败");
+                                                                        mSaveImageHandler.sendEmptyMessage(0);
                                                                     }
                                                                 });
                                                     }
 
                                                     @Override
                                                     protected void responseOnError(int errCode, String msg) {
-
+                                                        ToastUtils.showShort("保存图文失败");
+                                                        mSaveImageHandler.sendEmptyMessage(0);
                                                     }
                                                 });
                                     } else {
@@ -455,12 +463,19 @@ public abstract class FaquanItemModel extends EpoxyModelWithHolder<FaquanItemMod
                                                         // The fragment manager passed in as an attribute
                                                         // hosts the dialog, shown under the tag
                                                         // "ScreenShotShareDialog".
-                                                        dialog.show(fragmentManager, "ScreenShotShareDialog");
+                                                        context.runOnUiThread(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+                                                                dialog.show(fragmentManager, "ScreenShotShareDialog");
+                                                            }
+                                                        });
 
                                                     } catch (InterruptedException e) {
                                                         e.printStackTrace();
+                                                        ToastUtils.showShort("分享图片生成失败");
                                                     } catch (ExecutionException e) {
                                                         e.printStackTrace();
+                                                        ToastUtils.showShort("分享图片生成失败");
                                                     }
                                                 }
                                             }).start();
