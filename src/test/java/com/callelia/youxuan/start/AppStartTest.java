@@ -1,17 +1,26 @@
 package com.callelia.youxuan.start;
 
+import android.content.Intent;
+
 import com.callelia.youxuan.ApplicationEx;
+import com.callelia.youxuan.R;
 import com.callelia.youxuan.backend.BackendServer;
 import com.callelia.youxuan.db.UserModel;
+import com.callelia.youxuan.main.AppConfig;
+import com.callelia.youxuan.main.MainActivity;
+import com.callelia.youxuan.main.splash.SplashActivity;
 import com.callelia.youxuan.mine.remote.MineService;
 import com.callelia.youxuan.testing.Awaited;
+import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.utils.QJUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,6 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start as AppLauncher makes it, against the backend stand-in: from the splash (on a first
@@ -85,6 +95,24 @@ public class AppStartTest {
                 assertEquals(tabs[j] + " after tab:" + i, i == j, screen.hasFragment("MainFragment > " + tabs[j]));
             }
         }
+    }
+
+    @Test
+    public void aTapOnTheSplashPictureOfALinkOpensTheMainScreenWithTheLink() throws Exception {
+        SignedIn.synced(SignedIn.SEEDED_PHONE);
+        AppConfig config = AppConfig.getAppConfig(ApplicationEx.getInstance());
+        config.setConfigSystemUpgrade(false);
+        // as an earlier start's splash answer left it: the seed's picture with a link
+        config.set(SplashActivity.KEY_SPLASH_JUMPTYPE, "1");
+        config.set(SplashActivity.KEY_SPLASH_JUMPFLAG, "spring");
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+
+        controller.get().findViewById(R.id.startup_bg_imageView).performClick();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
+        assertEquals("spring", next.getStringExtra("flag"));
+        controller.pause().stop().destroy();
     }
 
     private static void assertInOrder(List<String> texts, String... expected) {

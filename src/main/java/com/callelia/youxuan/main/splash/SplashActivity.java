@@ -80,9 +80,9 @@ public class SplashActivity extends BaseActivity {
 
 		initStartUpStatic();
 
-		initJumpIntent();
-
 		loadStartUpBg();
+
+		initJumpIntent();
 
 		//异步初始化
 		getWindow().getDecorView().postDelayed(this::initData, 1);
@@ -208,14 +208,14 @@ public class SplashActivity extends BaseActivity {
 
         flag = appConfig.get(KEY_SPLASH_JUMPFLAG);
 
-		// Click handlers are set only when type > 0. Tapping the background finishes without
-		// opening the next screen.
+		// Click handlers are set only when type > 0. Tapping the background opens the next
+		// screen.
 		if (type > 0) {
 			startupBgImageView.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
-					finish();
+					jumpUi();
 				}
 			});
 
