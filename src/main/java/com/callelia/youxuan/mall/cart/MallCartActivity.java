@@ -394,7 +394,8 @@ public class MallCartActivity extends BaseActivity {
         }
 
         for (Map.Entry<String, MallCartDTO> map : adapter.chooseMap.entrySet()) {
-            if (map.getValue() != null && map.getValue().isCheck()) {
+            if (map.getValue() != null && map.getValue().isCheck()
+                    && (adapter.isEdit || map.getValue().getStatus() == 0)) {
 
                 Map<String, Object> itMap = new HashMap<>();
                 itMap.put("itemId", map.getValue().getItemId());
