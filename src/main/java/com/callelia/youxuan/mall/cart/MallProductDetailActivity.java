@@ -103,6 +103,7 @@ public class MallProductDetailActivity extends BaseActivity {
     private ProductDTO mProductDTO;
 
     private List<ProductCommentDTO> productCommentDTOS;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * banner 头部
@@ -226,8 +227,8 @@ public class MallProductDetailActivity extends BaseActivity {
             activityId = bundle.getString("activityId");
             itemType = bundle.getInt("itemType", -1);
         }
-        // The comment list and the detail load at the same time. The review tab is added only if
-        // comments have already arrived when the detail response is handled. A failed comment load
+        // The comment list and the detail load at the same time. The review tab is added by
+        // whichever of the two responses is handled last. A failed comment load
         // leaves the tab out.
         initCommentList();
         // Must run before initCartlist, because the cart response writes its count into
@@ -279,6 +280,9 @@ public class MallProductDetailActivity extends BaseActivity {
                     @Override
                     protected void responseOnNext(ProductCommentListDTO t) {
                         productCommentDTOS = t.getResult();
+                        if (mMallProductDetailDTO != null && !ObjectUtils.isEmpty(productCommentDTOS)) {
+                            initProductTab();
+                        }
                     }
 
                     @Override
@@ -398,7 +402,10 @@ public class MallProductDetailActivity extends BaseActivity {
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -411,7 +418,8 @@ public class MallProductDetailActivity extends BaseActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         viewPager.setCurrentItem(0);
     }
@@ -636,7 +644,7 @@ public class MallProductDetailActivity extends BaseActivity {
                     mall_product_detail_kill_progress_none_btn.setVisibility(View.GONE);
                     mall_product_detail_kill_progress_bottom_btn.setVisibility(View.VISIBLE);
 
-                    mall_product_detail_kill_progress_top_btn.setWidth(SizeUtils.px2dp(killProgressResult));
+                    mall_product_detail_kill_progress_top_btn.setWidth(SizeUtils.dp2px(killProgressResult));
                     mall_product_detail_kill_progress_top_btn.setVisibility(View.VISIBLE);
 
                     mall_product_detail_kill_progress_text1.setVisibility(View.GONE);
@@ -647,7 +655,7 @@ public class MallProductDetailActivity extends BaseActivity {
                     mall_product_detail_kill_progress_none_btn.setVisibility(View.GONE);
                     mall_product_detail_kill_progress_bottom_btn.setVisibility(View.VISIBLE);
 
-                    mall_product_detail_kill_progress_top_btn.setWidth(SizeUtils.px2dp(90));
+                    mall_product_detail_kill_progress_top_btn.setWidth(SizeUtils.dp2px(90));
                     mall_product_detail_kill_progress_top_btn.setVisibility(View.VISIBLE);
 
                     mall_product_detail_kill_progress_text1.setVisibility(View.VISIBLE);
@@ -1089,8 +1097,9 @@ public class MallProductDetailActivity extends BaseActivity {
      * 开启添加到购物车动画
      */
     private void startAddToCartAnimation(final View addView, int[] startLocation) {
-        // Each add builds its own layer, and only the image is removed when the animation ends.
+        // Each add builds its own layer, which is removed with the image when the animation ends.
         mAnimationMaskLayout = buildAddToCartAnimLayout();
+        final ViewGroup maskLayout = mAnimationMaskLayout;
         mAnimationMaskLayout.addView(addView);
 
         final View view = addViewToCartAnimLayout(addView, startLocation);
@@ -1113,7 +1122,13 @@ public class MallProductDetailActivity extends BaseActivity {
                 // Updating the badge here makes the new count appear as the image reaches the cart
                 // icon.
                 view.setVisibility(View.GONE);
-                mAnimationMaskLayout.removeView(view);
+                maskLayout.removeView(view);
+                maskLayout.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ((ViewGroup) getWindow().getDecorView()).removeView(maskLayout);
+                    }
+                });
 
                 mCartBadge.setBadgeNumber(shoppingCartNum);
             }
