@@ -224,6 +224,9 @@ public class MallCartAdapter extends BaseAdapter {
 		holder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				if(holder.isBinding){
+					return;
+				}
 				
 				if(isChecked){
 					//true则add to map
@@ -259,6 +262,7 @@ public class MallCartAdapter extends BaseAdapter {
 			}
 		});
 		
+		holder.isBinding = true;
 		//遍历看一下每一个勾选的
 		for (Map.Entry<String, MallCartDTO> entry : chooseMap.entrySet()) {
 			if(entry != null){
@@ -281,6 +285,7 @@ public class MallCartAdapter extends BaseAdapter {
 			}
 		}
 		
+		holder.isBinding = false;
 		//商品详情点击事件
 		holder.itemLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -310,6 +315,7 @@ public class MallCartAdapter extends BaseAdapter {
 		private TextView itemMinusTextView;
         private TextView itemEditCountTextView;
         private TextView itemEditPlusTextView;
+        private boolean isBinding;
 	}
 
 }
