@@ -30,8 +30,14 @@ public class MallProductAttributeDialog$$ViewBinder<T extends MallProductAttribu
     target.attribute_value_name_tv = finder.<TextView>castView(view, R.id.attribute_value_name_tv, "field 'attribute_value_name_tv'");
     view = finder.findRequiredView(source, R.id.attribute_value_radiogroup, "field 'attribute_value_radiogroup'");
     target.attribute_value_radiogroup = finder.<FlowRadioGroup>castView(view, R.id.attribute_value_radiogroup, "field 'attribute_value_radiogroup'");
-    view = finder.findRequiredView(source, R.id.attribute_product_minus_textview, "field 'attribute_product_minus_textview'");
+    view = finder.findRequiredView(source, R.id.attribute_product_minus_textview, "field 'attribute_product_minus_textview' and method 'onClick'");
     target.attribute_product_minus_textview = finder.<TextView>castView(view, R.id.attribute_product_minus_textview, "field 'attribute_product_minus_textview'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
     view = finder.findRequiredView(source, R.id.attribute_product_count_textview, "field 'attribute_product_count_textview' and method 'onClick'");
     target.attribute_product_count_textview = finder.<TextView>castView(view, R.id.attribute_product_count_textview, "field 'attribute_product_count_textview'");
     // The debouncing listener ignores further clicks until the current one has been handled, so a
