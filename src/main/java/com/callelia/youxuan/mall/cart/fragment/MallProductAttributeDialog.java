@@ -1,6 +1,7 @@
 package com.callelia.youxuan.mall.cart.fragment;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.Gravity;
@@ -82,7 +83,7 @@ public class MallProductAttributeDialog extends DialogFragment {
         wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wl);
 
-        // Registered here and unregistered in dismiss.
+        // Registered here and unregistered in dismiss or onCancel.
         RxBus.getDefault().register(this);
 
         // Binding has to come after setContentView, or the binder's findRequiredView finds no
@@ -101,12 +102,23 @@ public class MallProductAttributeDialog extends DialogFragment {
         RxBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+
+        RxBus.getDefault().unregister(this);
+    }
+
 
 
     /**
      * Walks every value of every attribute. Each AttributeDTO must return a non-null value list.
      */
     private void initView() {
+
+        if (mAttributeDtos == null) {
+            return;
+        }
 
         //属性
         for (final AttributeDTO dto : mAttributeDtos) {
