@@ -1,5 +1,6 @@
 package com.callelia.youxuan.mall.cart.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -41,12 +42,15 @@ public class MallProductDetailCommentFragment extends BaseFragment implements Li
     public MallProductDetailCommentFragment() {}
 
     /**
-     * The product id is kept only in a field. loadData sends it with every page request.
+     * The product id is kept in the arguments and read back in init. loadData sends it with every page request.
      */
     public static MallProductDetailCommentFragment newInstance(String productId) {
 
         MallProductDetailCommentFragment fragment = new MallProductDetailCommentFragment();
         fragment.mProductId = productId;
+        Bundle args = new Bundle();
+        args.putString("productId", productId);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -59,6 +63,9 @@ public class MallProductDetailCommentFragment extends BaseFragment implements Li
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            mProductId = getArguments().getString("productId");
+        }
         // Injection must happen before initRecyclerView, because onRefresh there calls loadData,
         // which uses mallService.
         getActivityComponent().inject(this);
