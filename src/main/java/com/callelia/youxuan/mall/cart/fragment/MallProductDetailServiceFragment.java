@@ -72,6 +72,7 @@ public class MallProductDetailServiceFragment extends BaseFragment  implements L
      * through loadData(false).
      */
     private void initRecyclerView() {
+        adapter = new BaseEpoxyAdapter();
         mListPageHelper = new ListPageHelper(mRecyclerView, adapter, this);
         mListPageHelper.setEmptyModel(new EmptyDataEpoxyModel_().text("暂无数据~").image(R.mipmap.common_img_blank_empty));
         mListPageHelper.setIsLoadMoreEnabled(false);
