@@ -84,6 +84,7 @@ public class CouponListFragment extends BaseFragment implements ListPageHelper.O
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+        currentClickModel = null;
     }
 
 
@@ -167,6 +168,7 @@ public class CouponListFragment extends BaseFragment implements ListPageHelper.O
     public void onMainTabSelectedEvent(boolean result, String msg) {
         if (currentClickModel != null) {
             adapter.removeModel(currentClickModel);
+            currentClickModel = null;
         }
     }
 
