@@ -84,6 +84,7 @@ public class MallCategoryFragment extends BaseFragment implements ListPageHelper
     }
 
     private void initRecyclerView() {
+        adapter = new BaseEpoxyAdapter();
         mListPageHelper = new ListPageHelper(mRecyclerView, adapter, this);
         mListPageHelper.setEmptyModel(new EmptyDataEpoxyModel_().text("暂无数据~").image(R.mipmap.common_img_blank_empty));
         // All items are present up front, so there is nothing more to page in.
