@@ -94,6 +94,8 @@ public class SignGiftBagActivity extends BaseActivity implements ListPageHelper.
                             mQMallCouponVO = data;
                             getGiftBagData();
 
+                        } else {
+                            mListPageHelper.ensureList(new ArrayList<EpoxyModel<?>>());
                         }
                     }
 
