@@ -389,9 +389,16 @@ public class MallListController extends EpoxyController {
 
     private void buildType15Models(List<MallDividerDto> type15Dtos) {
         for (MallDividerDto type15Dto : type15Dtos) {
+            int bgColor;
+            try {
+                bgColor = Color.parseColor(type15Dto.getSplitColor());
+            } catch (RuntimeException e) {
+                // A divider whose colour cannot be read adds no row.
+                continue;
+            }
             new HorizontalBlankModel_()
                     .id(UUID.randomUUID().toString())
-                    .bgColor(Color.parseColor(type15Dto.getSplitColor()))
+                    .bgColor(bgColor)
                     .addTo(MallListController.this);
         }
     }
