@@ -428,7 +428,8 @@ public class MallModelsHelper {
                         }
                     }));
 
-            // Items are added to modelList, which is declared outside the loop.
+            // Each section's grid gets a list of its own items.
+            modelList = new ArrayList<>();
             for (MallSpellGroupDto mallSpellGroupDto : mallViewType19Dto.getMallSpellGroupDtoList()) {
                 modelList.add(new MallViewType19Model_()
                         .id(UUID.randomUUID().toString())
