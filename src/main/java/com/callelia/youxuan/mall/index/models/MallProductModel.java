@@ -45,6 +45,9 @@ public abstract class MallProductModel extends EpoxyModelWithHolder<MallProductM
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.mall_product_bg_iv.getLayoutParams();
         layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         layoutParams.height = SizeUtils.dp2px(120);
+        holder.mall_product_desc_tv.setVisibility(View.VISIBLE);
+        holder.mall_product_activity_iv.setVisibility(View.GONE);
+        holder.mall_product_activity_tv.setVisibility(View.GONE);
         if (mallViewTypeEnums != null) {
 
             switch (mallViewTypeEnums) {
