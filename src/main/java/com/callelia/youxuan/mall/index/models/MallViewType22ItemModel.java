@@ -105,7 +105,7 @@ public abstract class MallViewType22ItemModel extends EpoxyModelWithHolder<MallV
                 holder.mall_view_type22_progress_bottom_btn.setVisibility(View.VISIBLE);
                 // Below 90%, the bar width follows the sold percentage and the text shows the
                 // remaining count. For example, 60 − 45 gives "仅剩15件".
-                holder.mall_view_type22_progress_top_btn.setWidth(SizeUtils.px2dp(percent));
+                holder.mall_view_type22_progress_top_btn.setWidth(SizeUtils.dp2px(percent));
                 holder.mall_view_type22_progress_top_btn.setVisibility(View.VISIBLE);
                 holder.mall_view_type22_progress_text1.setVisibility(View.GONE);
                 holder.mall_view_type22_progress_text2.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public abstract class MallViewType22ItemModel extends EpoxyModelWithHolder<MallV
                 holder.mall_view_type22_progress_bottom_btn.setVisibility(View.VISIBLE);
                 // From 90% upward, the bar width is held at the 90 value, and text1 replaces the
                 // remaining-count text.
-                holder.mall_view_type22_progress_top_btn.setWidth(SizeUtils.px2dp(90));
+                holder.mall_view_type22_progress_top_btn.setWidth(SizeUtils.dp2px(90));
                 holder.mall_view_type22_progress_top_btn.setVisibility(View.VISIBLE);
                 holder.mall_view_type22_progress_text1.setVisibility(View.VISIBLE);
                 holder.mall_view_type22_progress_text2.setVisibility(View.GONE);
