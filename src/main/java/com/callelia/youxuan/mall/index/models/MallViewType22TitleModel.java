@@ -27,6 +27,10 @@ public abstract class MallViewType22TitleModel extends EpoxyModelWithHolder<Mall
     @Override
     public void bind(final ModelHolder holder) {
         super.bind(holder);
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
 
         holder.mall_view_type22_title_tv.setText(modelData.getTitle());
         // Only the text before the first ':' is shown, followed by "点场". For example, a session of
@@ -75,6 +79,7 @@ public abstract class MallViewType22TitleModel extends EpoxyModelWithHolder<Mall
                 }
             };
 
+            holder.countDownTimer = countDownTimer;
             countDownTimer.start();
         }else{
             holder.mall_view_type22_session_layout.setVisibility(View.GONE);
@@ -86,6 +91,15 @@ public abstract class MallViewType22TitleModel extends EpoxyModelWithHolder<Mall
 
             }
         });
+    }
+
+    @Override
+    public void unbind(ModelHolder holder) {
+        super.unbind(holder);
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
     }
 
     /**
@@ -133,5 +147,7 @@ public abstract class MallViewType22TitleModel extends EpoxyModelWithHolder<Mall
         TextView mall_view_type22_session_second_tv;
 
         TextView mall_view_type22_more_tv;
+
+        CountDownTimer countDownTimer;
     }
 }
