@@ -39,6 +39,8 @@ import com.callelia.youxuan.utils.QJDialogUtils;
 import com.callelia.youxuan.utils.QJDoubleUtils;
 import com.callelia.youxuan.widget.dialog.TipsDialog;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -529,7 +531,10 @@ public class QMallShoppingPayViewPresenter {
      * -1.23.
      */
     public double parseTwoDecimal(double twoDecimal) {
-        return (double) ((int) (twoDecimal * 100)) / 100;
+        if (Double.isNaN(twoDecimal) || Double.isInfinite(twoDecimal)) {
+            return (double) ((int) (twoDecimal * 100)) / 100;
+        }
+        return BigDecimal.valueOf(twoDecimal).setScale(2, RoundingMode.DOWN).doubleValue();
     }
 
     public void getMsevenCouons(String couponNo) {
