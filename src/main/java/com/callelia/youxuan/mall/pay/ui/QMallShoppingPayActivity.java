@@ -315,9 +315,9 @@ public class QMallShoppingPayActivity extends BaseActivity implements View.OnCli
             // isChat 0 means the WeChat field is shown. An empty stored value opens the field for
             // editing straight away.
             payWXLayout.setVisibility(View.VISIBLE);
-            mPresenter.weixin = payOrderInfoVO.getUserQq();
-            payWXEdittext.setText("" + payOrderInfoVO.getUserQq());
-            payWXFinishTextView.setText("" + payOrderInfoVO.getUserQq());
+            mPresenter.weixin = payOrderInfoVO.getUserQq() == null ? "" : payOrderInfoVO.getUserQq();
+            payWXEdittext.setText(mPresenter.weixin);
+            payWXFinishTextView.setText(mPresenter.weixin);
 
             //如果为空则编辑
             if (StringUtils.isEmpty(mPresenter.weixin)) {
@@ -759,8 +759,8 @@ public class QMallShoppingPayActivity extends BaseActivity implements View.OnCli
             }
             if (null!=signCoupon){//如果有签到礼包
                 // When the sign coupon is the only coupon, nothing else is selected.
-                if (tempList.size()>1){
-                    tempList.remove(signCoupon);//把这个签到礼包券从参与比较的数据中剔除
+                tempList.removeAll(mPresenter.couponsVOList);//把这个签到礼包券从参与比较的数据中剔除
+                if (!tempList.isEmpty()){
                     QMallCouponVO couponVO = tempList.get(0);
                     //自动选择
                     mPresenter.couponsVOList.add(couponVO);
@@ -934,7 +934,7 @@ public class QMallShoppingPayActivity extends BaseActivity implements View.OnCli
         // Reset so that a later pay screen is not blocked by the "paying" toast.
         ApplicationEx.isWeixinPaying = false;//微信支付状态恢复
 
-        if (null != ApplicationEx.mActivityMap.get(QMallContants.mQMallPayActivityStr) && !ApplicationEx.mActivityMap.get(QMallContants.mQMallPayActivityStr).isFinishing()) {
+        if (null != ApplicationEx.mActivityMap.get(QMallContants.mQMallPayActivityStr) && ApplicationEx.mActivityMap.get(QMallContants.mQMallPayActivityStr).isFinishing()) {
             ApplicationEx.mActivityMap.put(QMallContants.mQMallPayActivityStr, null);
         }
     }
