@@ -76,6 +76,7 @@ public class MallSearchActvity extends BaseActivity implements ListPageHelper.On
 
     private ListPageHelper searchResultListPageHelper;
     private BaseEpoxyAdapter searchResultAdapter = new BaseEpoxyAdapter();
+    private int searchGeneration = 0;
 
     @Inject
     MallService mallService;
@@ -361,6 +362,7 @@ public class MallSearchActvity extends BaseActivity implements ListPageHelper.On
     private void search() {
         // Earlier results are dropped before the new request starts.
         searchResultAdapter.removeAllModel();
+        final int generation = ++searchGeneration;
 
         if(StringUtils.isEmpty(keywords)){
             // setText() fires the watcher, which sets keywords to the trimmed default.
@@ -381,6 +383,9 @@ public class MallSearchActvity extends BaseActivity implements ListPageHelper.On
                 .subscribe(new ResponseSubscriber<List<SearchResultDto>>() {
                     @Override
                     protected void responseOnNext(List<SearchResultDto> object) {
+                        if (generation != searchGeneration) {
+                            return;
+                        }
                         dismissProgressDialog();
 
                         for (SearchResultDto dto : object){
@@ -416,11 +421,15 @@ public class MallSearchActvity extends BaseActivity implements ListPageHelper.On
     }
 
     private void loadSearchRecommend(){
+        final int generation = searchGeneration;
         mRxManager.add(
                 mallService.getSearchRecommend()
                 .subscribe(new ResponseSubscriber<SearchResultDto>() {
                     @Override
                     protected void responseOnNext(SearchResultDto dto) {
+                        if (generation != searchGeneration) {
+                            return;
+                        }
 
                         // The recommendation title and items go after the search results. Errors
                         // in this request are ignored, so results show without recommendations.
