@@ -89,6 +89,8 @@ public class MemberFragment extends BaseFragment
     private boolean        isShowMemberData;
     private ArrayList<CustomTabEntity> mTabEntities= new ArrayList<>();
     private ArrayList<Fragment> mTabFragments = new ArrayList<>();
+    private int pagerGeneration;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private UserModel userModel;
 
@@ -388,6 +390,7 @@ public class MemberFragment extends BaseFragment
         // Tab clicks move the pager, and the page listener below moves the tab highlight, keeping
         // the two in step.
         tabLayout.setTabData(mTabEntities);
+        pagerGeneration++;
         viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -400,7 +403,10 @@ public class MemberFragment extends BaseFragment
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -413,7 +419,8 @@ public class MemberFragment extends BaseFragment
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // After every rebuild the pager starts on the first tab.
         viewPager.setCurrentItem(0);
     }
@@ -446,6 +453,11 @@ public class MemberFragment extends BaseFragment
         @Override
         public Fragment getItem(int position) {
             return mTabFragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return ((long) pagerGeneration << 32) + position;
         }
     }
 }
