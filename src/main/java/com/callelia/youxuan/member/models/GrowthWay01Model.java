@@ -59,8 +59,8 @@ public abstract class GrowthWay01Model extends EpoxyModelWithHolder<GrowthWay01M
             holder.growth_way01_sub_title_tv.setText(subTitle);
         }
 
-        // With a null or empty list, the button listener and the grid adapter are left untouched.
-        // A recycled holder keeps whatever the previous bind set.
+        // With a null or empty list, the button listener and the grid adapter are cleared.
+        // A recycled holder keeps nothing from the previous bind.
         if(!ObjectUtils.isEmpty(newGiftBagProductDtos))
         {
             holder.growth_way01_more_btn.setOnClickListener(onClickListener);
@@ -68,6 +68,10 @@ public abstract class GrowthWay01Model extends EpoxyModelWithHolder<GrowthWay01M
             // A new adapter is built on every bind from the current context, activityId and list.
             GrowthWay01Adapter growthWay01Adapter = new GrowthWay01Adapter(context,activityId,newGiftBagProductDtos);
             holder.growth_way01_gridview.setAdapter(growthWay01Adapter);
+        }else
+        {
+            holder.growth_way01_more_btn.setOnClickListener(null);
+            holder.growth_way01_gridview.setAdapter(null);
         }
 
 
