@@ -59,6 +59,13 @@ public abstract class MemberUserInfoModel extends EpoxyModelWithHolder<MemberUse
         holder.member_growth_current_iv.setText(currentGrowthValue + "");
         BigDecimal needValue = targetGrowthvalue.subtract(currentGrowthValue);
         holder.member_growth_need_tv.setText("成为特权店长还需" + needValue);
+        RelativeLayout.LayoutParams topParams = (RelativeLayout.LayoutParams) holder.member_growth_target_progress_top.getLayoutParams();
+        if (holder.progressTopOriginalWidth == null) {
+            holder.progressTopOriginalWidth = topParams.width;
+        } else if (topParams.width != holder.progressTopOriginalWidth) {
+            topParams.width = holder.progressTopOriginalWidth;
+            holder.member_growth_target_progress_top.setLayoutParams(topParams);
+        }
         // The bar width is adjusted only when the current value is above zero. Otherwise the
         // layout's own width stays.
         if(currentGrowthValue.compareTo(BigDecimal.ZERO) == 1) {
@@ -68,14 +75,14 @@ public abstract class MemberUserInfoModel extends EpoxyModelWithHolder<MemberUse
                 public void onGetSize(View view) {
                     // The width is known only once the view is measured, hence the size callback.
                     // For example, 30 of 120 gives 0.25, rounded to two decimals half up (1 of 3
-                    // gives 0.33). Times a 400 px width that is 100 px, and then 8 dp is taken
-                    // off.
+                    // gives 0.33). Times a 400 px width that is 100 px, capped at the width, and
+                    // then 8 dp is taken off, never below zero.
                     int targetWidth = view.getWidth();
                     //计算当前进度位置
                     int currentWidth = currentGrowthValue.divide(targetGrowthvalue,2,RoundingMode.HALF_UP)
                             .multiply(new BigDecimal(targetWidth)).intValue();
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.member_growth_target_progress_top.getLayoutParams();
-                    layoutParams.width = currentWidth - SizeUtils.dp2px(8);
+                    layoutParams.width = Math.max(0, Math.min(currentWidth, targetWidth) - SizeUtils.dp2px(8));
                     holder.member_growth_target_progress_top.setLayoutParams(layoutParams);
                 }
             });
@@ -96,5 +103,6 @@ public abstract class MemberUserInfoModel extends EpoxyModelWithHolder<MemberUse
         TextView member_growth_need_tv;
         @Bind(R.id.member_growth_target_progress_top)
         Button member_growth_target_progress_top;
+        Integer progressTopOriginalWidth;
     }
 }
