@@ -3,6 +3,7 @@ package com.callelia.youxuan.mine.earn;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -202,9 +203,12 @@ public class EarnDayRecordActivity extends BaseActivity {
 
     private void initTopView(DailyFrameworkDTO data) {
         DailyEarningSumDTO dailyEarningSumDTO = data.getDailyEarningSumDTO();
-        // With no summary the three top figures keep their previous values, but the tabs are still
+        // With no summary the three top figures are blanked, but the tabs are still
         // rebuilt below.
         if (ObjectUtils.isEmpty(dailyEarningSumDTO)) {
+            earn_day_earn_tv.setText("");
+            earn_day_hongbao_tv.setText("");
+            earn_day_sale_tv.setText("");
             return;
         }
         // Concatenating with "" turns the number into text; passing an int to setText would be
@@ -216,6 +220,13 @@ public class EarnDayRecordActivity extends BaseActivity {
 
     public void initEarnTypeTab() {
         // Cleared first so each fetch replaces the two fragments instead of appending more.
+        if (!mFragments.isEmpty()) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : mFragments) {
+                transaction.remove(fragment);
+            }
+            transaction.commitAllowingStateLoss();
+        }
         mFragments.clear();
 
         // The order must match mEarnTypes: index 0 is 红包奖励 (red packet tabs), index 1 is 销售返利
