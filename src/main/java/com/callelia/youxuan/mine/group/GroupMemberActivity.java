@@ -161,8 +161,9 @@ public class GroupMemberActivity extends BaseActivity {
                     // px. intValue drops any fraction.
                     int width = QJDoubleUtils.mul(QJDoubleUtils.div(amountTargetDTO.getThisValue(), amountTargetDTO.getTargetVue()), maxWidth).intValue();
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) group_member_target_progress_top.getLayoutParams();
-                    // 8 dp is subtracted from the scaled width, so 100 px becomes 100 - dp2px(8).
-                    layoutParams.width = width - SizeUtils.dp2px(8);
+                    // The scaled width is capped at maxWidth, then 8 dp is subtracted, so 100 px
+                    // becomes 100 - dp2px(8). The result never goes below zero.
+                    layoutParams.width = Math.max(0, Math.min(width, maxWidth) - SizeUtils.dp2px(8));
 
                     group_member_target_progress_top.setLayoutParams(layoutParams);
                 }
