@@ -65,7 +65,7 @@ public class MyStoreCenterActivity extends BaseActivity implements ListPageHelpe
         // Passing this as the load listener makes the helper call loadData for refreshes.
         mListPageHelper = new ListPageHelper(mSwipeRefreshLayout, mRecyclerView, adapter, this);
         mListPageHelper.setEmptyModel(new EmptyDataEpoxyModel_()
-                .text("您还没有优惠券哦~")
+                .text("您还没有服务中心哦~")
                 .image(R.mipmap.common_img_blank_empty));
         // The whole list arrives in one response, so paging is turned off.
         mListPageHelper.setIsLoadMoreEnabled(false);
