@@ -84,6 +84,9 @@ public class NearStoreCenterActivity extends BaseActivity implements AMapLocatio
         // stopLocate is a no-op when no client was ever created, as happens when permission was
         // denied.
         stopLocate();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         super.onDestroy();
 
     }
@@ -203,13 +206,13 @@ public class NearStoreCenterActivity extends BaseActivity implements AMapLocatio
 
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        // A null result shows the "none" view but returns before stopLocate, so locating keeps
-        // running.
-        if (null == amapLocation) {
+        // A null or failed result shows the "none" view but returns before stopLocate, so
+        // locating keeps running.
+        if (null == amapLocation || amapLocation.getErrorCode() != 0) {
             showStoreNoneView();
             return;
         }
-        // Locating stops at the first non-null result, so nearby stores are requested once per
+        // Locating stops at the first successful result, so nearby stores are requested once per
         // start.
         stopLocate();
         String province = amapLocation.getProvince();
