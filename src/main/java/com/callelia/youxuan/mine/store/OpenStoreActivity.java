@@ -123,6 +123,12 @@ public class OpenStoreActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mGetCodeHandler.removeCallbacks(mGetCodeRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected void setTitleBar() {
         super.setTitleBar();
 
