@@ -32,10 +32,12 @@ public abstract class StoreItemModel extends EpoxyModelWithHolder<StoreItemModel
         }
         List<String> images = storeLocationDTO.getImages();
 
-        // Only the first image is shown. An empty or null list skips loading and leaves whatever
-        // image the view already had.
+        // Only the first image is shown. An empty or null list skips loading and clears the image
+        // the view already had.
         if (!ObjectUtils.isEmpty(images)) {
             StImageUtils.loadCommonImage(context, images.get(0), 0, holder.store_item_bg_iv);
+        } else {
+            holder.store_item_bg_iv.setImageDrawable(null);
         }
         holder.store_item_name_tv.setText(storeLocationDTO.getYouStoreName());
 
