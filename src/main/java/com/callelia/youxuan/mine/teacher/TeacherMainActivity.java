@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -81,7 +82,7 @@ public class TeacherMainActivity extends BaseActivity {
         }
 
         // Tabs are built either from the passed profile or only after the fetch succeeds. On a
-        // failed fetch the tab strip and pager are never set up.
+        // failed fetch the error message is shown and the tab strip and pager are never set up.
         if (ObjectUtils.isEmpty(mMineDTO)) {
             getMineInfo();
         } else {
@@ -110,7 +111,7 @@ public class TeacherMainActivity extends BaseActivity {
 
             @Override
             protected void responseOnError(int errorCode, String errrorMessage) {
-
+                ToastUtils.showShort(errrorMessage);
             }
         }));
     }
