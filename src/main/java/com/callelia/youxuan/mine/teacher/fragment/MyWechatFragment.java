@@ -278,7 +278,7 @@ public class MyWechatFragment extends BaseFragment {
             // On error the previous picture and weChatPic stay as they were.
             @Override
             protected void responseOnError(int errorCode, String errrorMessage) {
-
+                ToastUtils.showShort(errrorMessage);
             }
         }));
     }
