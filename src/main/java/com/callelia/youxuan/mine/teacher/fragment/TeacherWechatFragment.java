@@ -1,5 +1,6 @@
 package com.callelia.youxuan.mine.teacher.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -35,13 +36,20 @@ public class TeacherWechatFragment extends BaseFragment {
     private String type;
 
     /**
-     * As with MyWechatFragment, the values are kept in fields, not in the fragment arguments. The
-     * DTO may be null.
+     * The values are kept in fields, and also in the fragment arguments so that a recreated
+     * fragment still has them. The DTO may be null.
      */
     public static TeacherWechatFragment newInstance(TeacherWeChatDTO weChatDTO, String type) {
         TeacherWechatFragment fragment = new TeacherWechatFragment();
         fragment.weChatDTO = weChatDTO;
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        if (weChatDTO != null) {
+            args.putString("weChatPic", weChatDTO.getWeChatPic());
+            args.putString("weChat", weChatDTO.getWeChat());
+        }
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,13 +60,20 @@ public class TeacherWechatFragment extends BaseFragment {
 
     @Override
     public void init() {
+        Bundle args = getArguments();
+        if (type == null && args != null) {
+            type = args.getString("type");
+        }
         String name = "server".equals(type) ? "专属客服" : "辅导老师";
+        String weChatPic = weChatDTO != null ? weChatDTO.getWeChatPic()
+                : (args != null ? args.getString("weChatPic") : null);
+        final String weChat = weChatDTO != null ? weChatDTO.getWeChat()
+                : (args != null ? args.getString("weChat") : null);
 
         // Shown only when both the picture and the id are there, as MyWechatFragment requires of
         // the user's own WeChat.
-        if (ObjectUtils.isEmpty(weChatDTO)
-                || StringUtils.isEmpty(weChatDTO.getWeChatPic())
-                || StringUtils.isEmpty(weChatDTO.getWeChat())) {
+        if (StringUtils.isEmpty(weChatPic)
+                || StringUtils.isEmpty(weChat)) {
             teacher_wechat_content_layout.setVisibility(View.GONE);
             teacher_wechat_empty_tv.setVisibility(View.VISIBLE);
             teacher_wechat_empty_tv.setText("暂无" + name + "微信信息");
@@ -68,13 +83,13 @@ public class TeacherWechatFragment extends BaseFragment {
         teacher_wechat_content_layout.setVisibility(View.VISIBLE);
         teacher_wechat_empty_tv.setVisibility(View.GONE);
 
-        StImageUtils.loadCommonImage(getActivity(), weChatDTO.getWeChatPic(), 0, teacher_wechat_qrcode_iv);
-        teacher_wechat_code_tv.setText(name + "微信号: " + weChatDTO.getWeChat());
+        StImageUtils.loadCommonImage(getActivity(), weChatPic, 0, teacher_wechat_qrcode_iv);
+        teacher_wechat_code_tv.setText(name + "微信号: " + weChat);
 
         teacher_wechat_copy_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QJUtils.copyToClipboard(getActivity(), weChatDTO.getWeChat());
+                QJUtils.copyToClipboard(getActivity(), weChat);
                 ToastUtils.showShort("已复制微信号到黏贴版");
             }
         });
