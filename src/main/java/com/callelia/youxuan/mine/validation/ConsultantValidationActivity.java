@@ -117,6 +117,7 @@ public class ConsultantValidationActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         RxBus.getDefault().unregister(this);
+        mGetCodeHandler.removeCallbacks(mGetCodeRunnable);
     }
 
     @Override
@@ -206,8 +207,8 @@ public class ConsultantValidationActivity extends BaseActivity {
      */
     private void getContract() {
 
-        // A failed request is ignored. The texts stay empty and signContractDTO is not filled, so
-        // the user only sees a blank step.
+        // A failed request shows the server message. The texts stay empty and signContractDTO is
+        // not filled.
         mRxManager.add(mineService.getConsultanContract(applicationEx.getAuthUserId())
                 .subscribe(new ResponseSubscriber<ContractSignDTO>() {
                     @Override
@@ -217,7 +218,7 @@ public class ConsultantValidationActivity extends BaseActivity {
 
                     @Override
                     protected void responseOnError(int error, String message) {
-
+                        ToastUtils.showShort(message);
                     }
                 }));
     }
@@ -398,7 +399,7 @@ public class ConsultantValidationActivity extends BaseActivity {
         }
         boolean code = TextUtils.isEmpty(consultant_validation_bank_code_editext.getText().toString());
         consultant_validation_bank_code_editext.setEnabled(mobileFlag);
-        consultant_validation_bank_getcode_btn.setEnabled(mobileFlag && !code);
+        consultant_validation_bank_getcode_btn.setEnabled(mobileFlag);
     }
 
     /***
@@ -472,7 +473,7 @@ public class ConsultantValidationActivity extends BaseActivity {
                     consultant_validation_bank_getcode_btn.setText(mGetCodeRefreshTime + "秒");
                 }
                 // Reposting itself keeps the countdown going. The else branch and removeCallbacks
-                // in the error handler are the only ways it stops.
+                // in the error handler and onDestroy are the only ways it stops.
                 mGetCodeHandler.postDelayed(this, 1000l);
             } else {
                 if (consultant_validation_bank_getcode_btn != null) {
