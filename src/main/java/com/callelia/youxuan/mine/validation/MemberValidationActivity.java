@@ -118,6 +118,7 @@ public class MemberValidationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mGetCodeHandler.removeCallbacks(mGetCodeRunnable);
         RxBus.getDefault().unregister(this);
     }
 
@@ -312,7 +313,7 @@ public class MemberValidationActivity extends BaseActivity {
                 identityCardDTO.setRearPic(behindPicUrl);
                 identityCardDTO.setUserId(applicationEx.getAuthUserId());
 
-                mineService.validateIdCard(identityCardDTO)
+                mRxManager.add(mineService.validateIdCard(identityCardDTO)
                         .subscribe(new ResponseSubscriber<String>() {
                             @Override
                             public void responseOnError(int errorCode, String msg) {
@@ -330,7 +331,7 @@ public class MemberValidationActivity extends BaseActivity {
                                 // can retry.
                                 MemberValidationActivity.this.finish();
                             }
-                        });
+                        }));
 
             }
 
@@ -384,7 +385,7 @@ public class MemberValidationActivity extends BaseActivity {
                 .getText().toString());
         // The code field accepts input only while the mobile number is valid.
         member_validation_code_edittext.setEnabled(mobileFlag);
-        member_validation_getcode_btn.setEnabled(mobileFlag && !codeFlag);
+        member_validation_getcode_btn.setEnabled(mobileFlag);
     }
 
     private void getCode() {
@@ -401,6 +402,7 @@ public class MemberValidationActivity extends BaseActivity {
         // The countdown restarts from 60 before the request is sent. The first run shows 59 at
         // once, so the button reads 59 down to 0 and is restored about 60 seconds later.
         mGetCodeRefreshTime = 60;
+        mGetCodeHandler.removeCallbacks(mGetCodeRunnable);
         mGetCodeHandler.post(mGetCodeRunnable);
 
         mRxManager.add(mineService.memberValidateCode(mobile)

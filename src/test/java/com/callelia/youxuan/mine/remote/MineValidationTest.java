@@ -1,15 +1,24 @@
 package com.callelia.youxuan.mine.remote;
 
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.callelia.youxuan.R;
+import com.callelia.youxuan.backend.BackendServer;
 import com.callelia.youxuan.mine.personal.dto.MineDTO;
+import com.callelia.youxuan.mine.validation.MemberValidationActivity;
 import com.callelia.youxuan.mine.validation.dto.ContractSignDTO;
 import com.callelia.youxuan.mine.validation.dto.IdentityCardDTO;
 import com.callelia.youxuan.mine.validation.dto.SignContractDTO;
 import com.callelia.youxuan.testing.Awaited;
+import com.callelia.youxuan.testing.MainLooper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,6 +57,21 @@ public class MineValidationTest {
         assertEquals(NAME, mine.getRealName());
         assertEquals(ID_CARD, mine.getIdCardNo());
         assertEquals(PHONE, mine.getPhone());
+    }
+
+    @Test
+    public void theScreenAsksForTheCodeOnceThePhoneIsValid() throws Exception {
+        MineSignIn.newUser();
+        ActivityController<MemberValidationActivity> controller = Robolectric.buildActivity(MemberValidationActivity.class).setup();
+        MemberValidationActivity screen = controller.get();
+        String phone = "13922224444";
+        ((EditText) screen.findViewById(R.id.member_validation_mobile_edittext)).setText(phone);
+
+        Button getCode = screen.findViewById(R.id.member_validation_getcode_btn);
+        assertTrue(getCode.isEnabled());
+        getCode.performClick();
+        MainLooper.until("the code is sent", () -> BackendServer.getInstance().lastSmsTo(phone) != null);
+        controller.pause().stop().destroy();
     }
 
     @Test
