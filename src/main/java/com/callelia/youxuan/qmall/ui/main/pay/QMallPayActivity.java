@@ -239,8 +239,8 @@ public class QMallPayActivity extends BaseActivity implements View.OnClickListen
             mPresenter.weixin = payOrderInfoVO.getUserQq();
             // This setText runs the watcher, so mPresenter.weixin ends up as the trimmed field
             // text, replacing the value assigned on the line above.
-            payWXEdittext.setText(payOrderInfoVO.getUserQq() + "");
-            payWXFinishTextView.setText(payOrderInfoVO.getUserQq() + "");
+            payWXEdittext.setText(payOrderInfoVO.getUserQq() == null ? "" : payOrderInfoVO.getUserQq());
+            payWXFinishTextView.setText(payOrderInfoVO.getUserQq() == null ? "" : payOrderInfoVO.getUserQq());
             if (StringUtils.isEmpty(mPresenter.weixin)) {
                 //没有微信号时直接进入编辑状态
                 editWeixin(true);
@@ -804,9 +804,9 @@ public class QMallPayActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The slot is cleared only when the activity stored in it is not finishing.
+        // The slot is cleared only when the activity stored in it is finishing.
         if (ApplicationEx.mActivityMap.get(QMallContants.mQMallPayActivityStr) != null) {
-            if (!ApplicationEx.mActivityMap.get(QMallContants.mQMallPayActivityStr).isFinishing()) {
+            if (ApplicationEx.mActivityMap.get(QMallContants.mQMallPayActivityStr).isFinishing()) {
                 ApplicationEx.mActivityMap.put(QMallContants.mQMallPayActivityStr, null);
             }
         }
