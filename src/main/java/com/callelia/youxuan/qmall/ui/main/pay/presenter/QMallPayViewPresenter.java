@@ -417,6 +417,7 @@ public class QMallPayViewPresenter {
     private void aliPay(BuyServicePackageBackVO buyServiceDayBackVO) {
         //支付宝支付
         ApplicationEx.isShowPage = buyServiceDayBackVO.isShowPage();
+        ApplicationEx.campType = payOrderInfoVO.getCampType();
         PayUtils.aliPay(mAcvitity, buyServiceDayBackVO.getPayInfo(), mPayHandler);
     }
 
