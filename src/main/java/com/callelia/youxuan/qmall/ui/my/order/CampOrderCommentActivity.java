@@ -96,11 +96,11 @@ public class CampOrderCommentActivity extends BaseActivity {
                     commentEdit.setText(content);
 
                     // The entry's type picks the bar: 0 overall, 1 supervise, 2 coach. Other types
-                    // are skipped. getIntValue gives 0 for a missing attitude.
+                    // are skipped. getFloatValue gives 0 for a missing attitude.
                     for (int i = 0; i < evaluateListDto.size(); i++) {
                         JSONObject evaluateDto = evaluateListDto.getJSONObject(i);
                         int type = evaluateDto.getIntValue("type");
-                        int attitude = evaluateDto.getIntValue("attitude");
+                        float attitude = evaluateDto.getFloatValue("attitude");
 
                         switch (type) {
                             case 0: // 总体
