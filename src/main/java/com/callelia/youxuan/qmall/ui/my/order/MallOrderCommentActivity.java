@@ -116,12 +116,17 @@ public class MallOrderCommentActivity extends BaseActivity {
                  OrderProductView view = productViews.get(i);
                  if (view != null) {
                      if(!view.isAllPicUploaded()){
+                         dismissProgressDialog();
                          ToastUtils.showLong("检测到当前网络不佳，导致您的评论图片未上传成功，请您稍候片刻再次尝试");
                          return;
                      }
                      // Comments are added in the same order as the product views.
                      userComments.add(view.getComment());
                  }
+             }
+             if (order == null) {
+                 dismissProgressDialog();
+                 return;
              }
              mRxManager.add(
                      qMallService.submitOrderCommit(userComments,order.getOrderNo()).subscribe(new ResponseSubscriber<String>() {
