@@ -405,6 +405,9 @@ public class OrderDetailActivity extends BaseActivity {
                 orderStatusText.setText("订单状态：" + detailVO.getStatusInfo());
             }
         } else {
+            if (countDownHandler != null) {
+                countDownHandler.removeCallbacksAndMessages(null);
+            }
             closeTimeText.setVisibility(View.GONE);
             orderStatusText.setText("订单状态：" + detailVO.getStatusInfo());
         }
@@ -723,6 +726,7 @@ public class OrderDetailActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         RxBus.getDefault().unregister(this);
+        mRxManager.clear();
         if(countDownHandler != null ) {
             countDownHandler.removeCallbacksAndMessages(null);
         }
@@ -749,6 +753,9 @@ public class OrderDetailActivity extends BaseActivity {
             super.onComplete(result);
             dismissProgressDialog();
             buyServicePackageBackVO = JSONObject.parseObject(result.getData(), BuyServicePackageBackVO.class);
+            if (buyServicePackageBackVO == null) {
+                return;
+            }
             // WeChat parameters take precedence over Alipay payInfo. orderNo is stored on
             // ApplicationEx only on the WeChat branch, before the call.
             if (buyServicePackageBackVO.isValidWXAppVO()) {
