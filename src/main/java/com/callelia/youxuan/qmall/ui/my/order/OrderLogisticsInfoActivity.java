@@ -99,7 +99,11 @@ public class OrderLogisticsInfoActivity extends BaseActivity {
                 dismissProgressDialog();
                 LogUtils.i("HTTP-response",""+responseString);
                 if(statusCode == 200){
-                    logisticsInfoVO = JSON.parseObject(responseString,LogisticsInfoVO.class);
+                    try {
+                        logisticsInfoVO = JSON.parseObject(responseString,LogisticsInfoVO.class);
+                    } catch (RuntimeException e) {
+                        logisticsInfoVO = null;
+                    }
                     LogUtils.i("nieqi",String.valueOf(logisticsInfoVO));
                     // A null body or a null data list falls back to the single error row. An empty
                     // but non-null list shows only the header.
