@@ -71,6 +71,7 @@ public class OrderProductView extends LinearLayout {
 
         // This view registers itself on the shared RxBus when it is built.
         RxBus.getDefault().register(this);
+        busRegistered = true;
 
         productImage = (ImageView) orderProductView.findViewById(R.id.product_image);
         productRating = (RatingBar) orderProductView.findViewById(R.id.product_rating);
@@ -234,6 +235,25 @@ public class OrderProductView extends LinearLayout {
 
     private ItemTouchHelper mItemTouchHelper;
     private AddFeedPhotoAdapter mAddFeedPhotoAdapter;
+    private boolean busRegistered;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!busRegistered) {
+            RxBus.getDefault().register(this);
+            busRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (busRegistered) {
+            RxBus.getDefault().unregister(this);
+            busRegistered = false;
+        }
+        super.onDetachedFromWindow();
+    }
 
 
     public void removePhoto(int position) {
