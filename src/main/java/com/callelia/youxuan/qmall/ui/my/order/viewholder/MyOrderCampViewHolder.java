@@ -104,7 +104,7 @@ public class MyOrderCampViewHolder extends BaseRecyclerViewHolder<QMallOrderCamp
             } else {
                 if (!StringUtils.isEmpty(buyServicePackageBackVO.getPayInfo())) {
                     aliPay(buyServicePackageBackVO.getPayInfo());
-                } else if (buyServicePackageBackVO.isValidWXAppVO() && StringUtils.isEmpty(buyServicePackageBackVO.getPayInfo())) {
+                } else {
                     ToastUtils.showShort("订单超时，无法获取支付信息！");
                 }
             }
