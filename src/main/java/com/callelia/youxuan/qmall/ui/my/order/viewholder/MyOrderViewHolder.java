@@ -153,7 +153,7 @@ public class MyOrderViewHolder extends BaseRecyclerViewHolder<QMallOrderShopVO> 
                 } else {
                     if (!StringUtils.isEmpty(buyServicePackageBackVO.getPayInfo())) {
                         aliPay(buyServicePackageBackVO.getPayInfo());
-                    } else if (buyServicePackageBackVO.isValidWXAppVO() && StringUtils.isEmpty(buyServicePackageBackVO.getPayInfo())) {
+                    } else {
                         ToastUtils.showShort("订单超时，无法获取支付信息！");
                     }
                 }
