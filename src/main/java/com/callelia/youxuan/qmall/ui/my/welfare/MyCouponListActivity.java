@@ -132,7 +132,7 @@ public class MyCouponListActivity extends BaseActivity {
     public static void launchActivity(Activity activity, int type, String camptypeid, int malltype, QMallCouponVO qMallCouponVO, String itemid) {
         Bundle mbundle = new Bundle();
         mbundle.putInt("type", type);
-        mbundle.putInt("malltype", 5);
+        mbundle.putInt("malltype", malltype);
         mbundle.putString("camptypeid", camptypeid);
         mbundle.putString("itemid", itemid);
         Intent intent = new Intent(activity, MyCouponListActivity.class);
