@@ -199,7 +199,7 @@ public class MyProfitFragment extends BaseListFragment<QMallProfitVO> {
         private void setNumText(String num) {
             String desc;
             // Empty text or "0" is shown as "0.00".
-            if (StringUtils.isEmpty(num) || "0".equals(num)) {
+            if (StringUtils.isEmpty(num) || "0".equals(num) || "0.0".equals(num)) {
                 desc = "0.00";
             } else {
                 desc = num;
