@@ -8,6 +8,8 @@ public class ConsultSource {
     public final String uri;
     public final String title;
     public final String custom;
+    /** The staff group the consultation goes to; 0 for none. */
+    public long groupId;
 
     public ConsultSource(String uri, String title, String custom) {
         this.uri = uri;
@@ -17,6 +19,6 @@ public class ConsultSource {
 
     @Override
     public String toString() {
-        return "ConsultSource{uri=" + uri + ", title=" + title + ", custom=" + custom + "}";
+        return "ConsultSource{uri=" + uri + ", title=" + title + ", custom=" + custom + ", groupId=" + groupId + "}";
     }
 }

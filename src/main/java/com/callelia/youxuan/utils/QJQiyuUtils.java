@@ -52,7 +52,11 @@ public class QJQiyuUtils {
             }
             custom.append("groupid=").append(csId);
         }
-        Unicorn.openServiceActivity(context, title, new ConsultSource(SOURCE_URI, title, custom.toString()));
+        ConsultSource source = new ConsultSource(SOURCE_URI, title, custom.toString());
+        if (csId > 0) {
+            source.groupId = csId;
+        }
+        Unicorn.openServiceActivity(context, title, source);
     }
 
     private static String nullToEmpty(String value) {
