@@ -105,12 +105,17 @@ public class QJShareUtils {
                 if (!StringUtils.isEmpty(activityId)) {
                     path += "&activityId=" + activityId;
                 }
-                UMMin umMin = new UMMin(MINI_PROGRAM_WEB_URL);
+                final UMMin umMin = new UMMin(MINI_PROGRAM_WEB_URL);
                 umMin.setThumb(new UMImage(activity, bitmap));
                 umMin.setTitle(name);
                 umMin.setPath(appendShareUser(path));
                 umMin.setUserName(MINI_PROGRAM_ID);
-                new ShareAction(activity).withMedia(umMin).setPlatform(SHARE_MEDIA.WEIXIN).share();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        new ShareAction(activity).withMedia(umMin).setPlatform(SHARE_MEDIA.WEIXIN).share();
+                    }
+                });
             }
         }).start();
     }
