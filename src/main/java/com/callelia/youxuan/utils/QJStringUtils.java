@@ -105,7 +105,7 @@ public class QJStringUtils {
         vv[1] = vv[1].trim();
         // Trailing zeros are removed only down to type digits, and nothing is padded: "1.2500"
         // with type 2 gives "1.25", "1.2000" gives "1.20", and "1.5" stays "1.5".
-        while (vv[1].length() != type && vv[1].substring(vv[1].length() - 1, vv[1].length()).equals("0")) {
+        while (vv[1].length() != type && vv[1].length() > 0 && vv[1].substring(vv[1].length() - 1, vv[1].length()).equals("0")) {
             vv[1] = vv[1].substring(0, vv[1].length() - 1);
         }
 
