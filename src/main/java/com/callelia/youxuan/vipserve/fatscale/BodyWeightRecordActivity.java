@@ -182,7 +182,7 @@ public class BodyWeightRecordActivity extends BaseActivity implements RulerCallb
 
             @Override
             protected void responseOnError(int code, String errMsg) {
-
+                ToastUtils.showShort(errMsg);
             }
         }));
     }
