@@ -250,6 +250,10 @@ public class FatScaleHistoryActivity extends BaseActivity implements ListPageHel
                     .context(this)
                     .date(date));
 
+            if (itemDto.getItems() == null) {
+                continue;
+            }
+
             for (final FatScaleBodyDataDto bodyDataDto : itemDto.getItems()) {
 
                 final FatScaleHistoryModel_ fatScaleHistoryModel_ = new FatScaleHistoryModel_();
