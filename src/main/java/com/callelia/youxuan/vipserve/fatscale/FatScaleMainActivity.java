@@ -33,12 +33,18 @@ public class FatScaleMainActivity extends BaseActivity {
 
         getActivityComponent().inject(this);
 
-        // A new fragment is loaded only when findFragment finds no MainFragment. Otherwise
+        // A new fragment is loaded only when findFragment finds no FatScaleMainFragment. Otherwise
         // fatScaleMainFragment stays null.
-        if (findFragment(MainFragment.class) == null) {
+        if (findFragment(FatScaleMainFragment.class) == null) {
             fatScaleMainFragment = FatScaleMainFragment.newInstance();
             loadRootFragment(R.id.main_container, fatScaleMainFragment);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        RxBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 }
