@@ -222,6 +222,8 @@ public class BodyTrendDataFragment extends BaseFragment {
                     }
                     return;
                 } else {
+                    getLeftLcData = false;
+                    getRightLcData = false;
                     mLineChartList.clear();
                     mLineChartList.addAll(response.getItems());
                     setUpStatisticsView(response.getStatistics());
@@ -428,7 +430,7 @@ public class BodyTrendDataFragment extends BaseFragment {
                             weightGraph.postInvalidate();//重绘事件
                             // 更新顶部数据
 
-                            updateTopValueViewByDate(lineChartCount - 1);
+                            updateTopValueViewByDate(mLineChartList.size() - 1);
                             break;
 
                         default:
