@@ -42,6 +42,7 @@ import com.callelia.youxuan.widget.dialog.CommonTipsDialog;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -390,7 +391,7 @@ public class QJScaleConnectFragment extends BaseFragment {
                 } else if (QJScaleBluetoothHelper.esWeightName.equals(deviceName)) {
                     // The weight is rounded to one decimal by formatting and reparsing, e.g. 675 /
                     // 10 gives "67.5".
-                    mWeight = Float.parseFloat(String.format("%.1f", subStringData(readMessage, 6, 10) / 10.0f).trim());
+                    mWeight = Float.parseFloat(String.format(Locale.US, "%.1f", subStringData(readMessage, 6, 10) / 10.0f).trim());
                     double boneKg = subStringData(readMessage, 14, 16) / 10.0;
                     mFatScaleBodyDataDto.setBMI(BodyDataUtil.caculateBMI(mHeight, mWeight));
                     mFatScaleBodyDataDto.setWeight(mWeight);
@@ -411,6 +412,7 @@ public class QJScaleConnectFragment extends BaseFragment {
                 // A zero weight skips the server request; message 2 then picks its layout from
                 // getIsUpdate().
                 if (mWeight == 0) {
+                    mFatScaleBodyDataDto.setIsUpdate(0);
                     mBleHandler.sendEmptyMessage(2);
                     return;
                 }
