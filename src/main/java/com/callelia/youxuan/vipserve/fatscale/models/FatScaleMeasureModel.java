@@ -78,17 +78,18 @@ public abstract class FatScaleMeasureModel extends EpoxyModelWithHolder<FatScale
     }
 
     /**
-     * Held in a field so every area reuses one instance. On a null model it stores an empty
+     * Held in a field so every area reuses one instance. On a null model it uses an empty
      * record, so the results screen always gets a non-null body data object.
      */
     private View.OnClickListener onResultOnClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (metricalDataDto == null) {
-                metricalDataDto = new MetricalDataDto();
-                metricalDataDto.setBodyData(new FatScaleBodyDataDto());
+            MetricalDataDto dto = metricalDataDto;
+            if (dto == null) {
+                dto = new MetricalDataDto();
+                dto.setBodyData(new FatScaleBodyDataDto());
             }
-            FatScaleResultsActivity.launchActivity(context, metricalDataDto.getBodyData());
+            FatScaleResultsActivity.launchActivity(context, dto.getBodyData());
         }
     };
 
