@@ -132,6 +132,8 @@ public abstract class FatScaleResultModel extends EpoxyModelWithHolder<FatScaleR
             });
         }else{
             holder.model_fatscale_result_down_layout.setVisibility(View.GONE);
+            holder.model_fatscale_result_parent.setOnClickListener(null);
+            holder.model_fatscale_result_expand_layout.setExpanded(false);
         }
 
         // Both data views are filled on every bind, whatever the value, even when the section
