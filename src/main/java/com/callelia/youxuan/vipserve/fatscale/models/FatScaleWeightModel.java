@@ -60,6 +60,7 @@ public abstract class FatScaleWeightModel extends EpoxyModelWithHolder<FatScaleW
         // shows the icon and makes the weight card clickable.
         if (metricalDataDto.getState() == 0) {
             holder.fatscale_current_weight_buy_iv.setVisibility(View.GONE);
+            holder.fatscale_current_weight_layout.setOnClickListener(null);
         } else {
             holder.fatscale_current_weight_buy_iv.setVisibility(View.VISIBLE);
             holder.fatscale_current_weight_layout.setOnClickListener(new View.OnClickListener() {
