@@ -194,7 +194,7 @@ public class FatScaleProgressDataLayout extends View {
 
         for (int i = 0; i < segments; i++) {
             float segmentLeft = left + segmentWidth * i;
-            mBarPaint.setColor(SEGMENT_COLORS[Math.min(i + (segments == 2 ? 1 : 0), SEGMENT_COLORS.length - 1)]);
+            mBarPaint.setColor(SEGMENT_COLORS[Math.min(i + (segments == 2 && !FatScaleIndicatorEnums.Indicator_Low.getName().equals(mBandNames.get(0)) ? 1 : 0), SEGMENT_COLORS.length - 1)]);
             mRect.set(segmentLeft, barTop, segmentLeft + segmentWidth, barBottom);
             canvas.drawRect(mRect, mBarPaint);
             canvas.drawText(mBandNames.get(i), segmentLeft + segmentWidth / 2, nameBaseline, mTextPaint);
