@@ -128,7 +128,7 @@ public class WebViewEventClient extends WebViewClient {
             }else{
                 LogUtils.e("event other=============>", "fitness://" + "其他");
             }
-        }else if (url.contains(TEL) ) {//拨打电话
+        }else if (url.startsWith(TEL + ":") ) {//拨打电话
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
             activity.startActivity(intent);
@@ -154,7 +154,7 @@ public class WebViewEventClient extends WebViewClient {
             return true;
         }
 
-        if (NetworkUtils.isConnected() && !TextUtils.isEmpty(event(view, url))) {
+        if (NetworkUtils.isConnected() && TextUtils.isEmpty(event(view, url))) {
 
             // javascript: URLs go back to the WebView to run.
             if (url.startsWith("javascript")) {
