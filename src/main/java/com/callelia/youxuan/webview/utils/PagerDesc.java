@@ -11,6 +11,8 @@ public class PagerDesc {
 
     public PagerDesc(int top,int left,int right,int bottom){
         this.top=top;
+        this.left=left;
+        this.right=right;
         this.bottom=bottom;
     }
 }
