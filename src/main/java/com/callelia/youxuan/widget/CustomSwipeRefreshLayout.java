@@ -53,9 +53,10 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout{
         try {  
         	
             // Intercepts only when the refresh layout would itself and the gesture is vertical, so
-            // horizontal swipes stay with the child. Because of &&, the detector is fed only the
-            // events the parent wanted.
-            if (super.onInterceptTouchEvent(ev) && mGestureDetector.onTouchEvent(ev)) {  
+            // horizontal swipes stay with the child. The detector is fed every event, including
+            // the initial down.
+            boolean vertical = mGestureDetector.onTouchEvent(ev);
+            if (super.onInterceptTouchEvent(ev) && vertical) {  
                 b = true;
             }  
         } catch (Exception e) {  
