@@ -48,7 +48,7 @@ public class CommonDescDialog extends Dialog {
     }
 
     /**
-     * This constructor and the next one skip inflation and initView, leaving alertView and the
+     * This constructor skips inflation and initView, leaving alertView and the
      * views null.
      */
     protected CommonDescDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
@@ -57,6 +57,12 @@ public class CommonDescDialog extends Dialog {
 
     public CommonDescDialog(Context context, int themeResId) {
         super(context, themeResId);
+
+        this.alertView = LayoutInflater.from(context).inflate(R.layout.alert_dialog_common_desc, null);
+
+        setContentView(alertView);
+
+        initView();
     }
 
     private void initView() {
