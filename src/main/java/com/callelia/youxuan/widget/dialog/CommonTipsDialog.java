@@ -247,8 +247,12 @@ public class CommonTipsDialog extends Dialog{
 
     @Override
     public void dismiss() {
-        // Only starts the exit animation; the window is removed when that animation ends. Calling
-        // this again restarts the animation.
+        // Starts the exit animation; the window is removed when that animation ends. Calling
+        // this again restarts the animation. If the view is not being drawn, the window is removed at once.
+        if (!alertView.isShown() || alertView.getWindowVisibility() != View.VISIBLE) {
+            super.dismiss();
+            return;
+        }
         alertView.startAnimation(mModalOutAnim);
     }
 
