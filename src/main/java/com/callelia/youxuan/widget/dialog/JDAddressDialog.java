@@ -160,6 +160,13 @@ public class JDAddressDialog extends Dialog {
         selector.setOnAddressSelectedListener(listener);
     }
 
+    @Override
+    public void dismiss() {
+        mRxManager.clear();
+        mRxManager = new RxManager();
+        super.dismiss();
+    }
+
     public static JDAddressDialog show(Context context) {
         return show(context, null);
     }
