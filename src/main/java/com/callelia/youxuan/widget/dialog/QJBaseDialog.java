@@ -52,7 +52,7 @@ public class QJBaseDialog extends Dialog {
     private Button mCancleBbtn;
 
     /**
-     * Only this constructor inflates the layout and runs initView, and the setters below rely on
+     * Every constructor inflates the layout and runs initView, and the setters below rely on
      * the views it finds.
      */
     public QJBaseDialog(Context context) {
@@ -69,10 +69,16 @@ public class QJBaseDialog extends Dialog {
 
     protected QJBaseDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        dialogBaseView = LayoutInflater.from(context).inflate(R.layout.dialog_qj_base, null);
+        setContentView(dialogBaseView);
+        initView();
     }
 
     public QJBaseDialog(Context context, int themeResId) {
         super(context, themeResId);
+        dialogBaseView = LayoutInflater.from(context).inflate(R.layout.dialog_qj_base, null);
+        setContentView(dialogBaseView);
+        initView();
     }
 
     private void initView() {
