@@ -130,8 +130,8 @@ public class TipsDialog extends Dialog {
     public void setTipsContent(Spanned span) {
         if (!TextUtils.isEmpty(span)) {
             tips_content_text.setVisibility(View.VISIBLE);
-            // toString drops the spans, so only plain text is shown.
-            tips_content_text.setText(span.toString());
+            // The spans are kept, so styled text is shown.
+            tips_content_text.setText(span);
         } else {
             tips_content_text.setVisibility(View.GONE);
         }
