@@ -50,6 +50,9 @@ public class WithdrawalTipDialog extends Dialog {
 
     public WithdrawalTipDialog(Context context, int theme) {
         super(context, theme);
+        alertView = LayoutInflater.from(context).inflate(R.layout.dialog_withdrawal_tip, null);
+        setContentView(alertView);
+        initView();
     }
 
     private void initView() {
