@@ -97,7 +97,7 @@ public class CyDeliveryDescriptionPopupWindow extends PopupWindow implements Vie
         // the remark under an empty title.
         for (int i = 0; i < receivingDesc.size(); i++) {
             if (receivingDesc.get(i).contains("##")) {
-                String strs[] = receivingDesc.get(i).split("##");
+                String strs[] = receivingDesc.get(i).split("##", -1);
                 View view = LayoutInflater.from(context).inflate(R.layout.qmll_view_receiving_desc_item, null, false);
                 TextView titleTextView = (TextView) view.findViewById(R.id.title_textview);
                 TextView remarkTextView = (TextView) view.findViewById(R.id.remark_textview);
