@@ -45,8 +45,11 @@ public class EarnDayCalendarPopup extends BasePopupWindow {
 
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
-                // isClick is not checked, so every selection callback posts the date under this
-                // tag and closes the popup.
+                // Only a selection made by the user's click posts the date under this tag and
+                // closes the popup.
+                if (!isClick) {
+                    return;
+                }
                 RxBus.getDefault().post(calendar, "TAG_EVENT_ONSELECTEARNDAYDATE");
                 dismiss();
             }
