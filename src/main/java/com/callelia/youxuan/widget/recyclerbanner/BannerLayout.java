@@ -158,9 +158,9 @@ public class BannerLayout extends FrameLayout {
         }
         mRecyclerView.scrollToPosition(mCurrentIndex);
         buildIndicators();
-        // Restarts the timer for the new page count.
+        // Restarts the timer for the new page count while attached to a window.
         setPlaying(false);
-        setPlaying(true);
+        setPlaying(getWindowToken() != null);
     }
 
     private void buildIndicators() {
