@@ -49,7 +49,7 @@ public class AESHelper  implements ICryptHelper {
      * @param password
      * @return
      */
-    private synchronized byte[] encrypt(byte[] content, String password) {
+    private static synchronized byte[] encrypt(byte[] content, String password) {
         try {            
             SecretKeySpec key = new SecretKeySpec(password.getBytes(), CryptEnum.AES.getValue());
             cipher.init(Cipher.ENCRYPT_MODE, key);
@@ -76,7 +76,7 @@ public class AESHelper  implements ICryptHelper {
     /**
      * 解密，失败时返回空字符串
      */
-    private synchronized String decrypt(byte[] content, String password) {
+    private static synchronized String decrypt(byte[] content, String password) {
         String decryptResult = "";
         try {
             SecretKeySpec key = new SecretKeySpec(password.getBytes(), CryptEnum.AES.getValue());
