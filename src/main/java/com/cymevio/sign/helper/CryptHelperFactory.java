@@ -4,12 +4,12 @@ import com.cymevio.sign.common.CryptEnum;
 import com.cymevio.sign.exception.SignException;
 import com.cymevio.sign.util.SignUtil;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class CryptHelperFactory {
 
-    private static Map<String, ICryptHelper> helperMap = new HashMap<String, ICryptHelper>();
+    private static Map<String, ICryptHelper> helperMap = new ConcurrentHashMap<String, ICryptHelper>();
 
     public static ICryptHelper getInstance(CryptEnum cryptEnum) {
         ICryptHelper cryptHelper = helperMap.get(cryptEnum.getKey());
