@@ -62,8 +62,10 @@ public class DESHelper  implements ICryptHelper {
     private byte[] encrypt(byte[] datasource, String strKey) throws Exception {
         SecretKeySpec key = new SecretKeySpec(getKey(strKey), CryptEnum.DES.getValue());
         // 实现DES算法
-        cipher.init(Cipher.ENCRYPT_MODE, key);
-        return cipher.doFinal(datasource);        
+        synchronized (DESHelper.class) {
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            return cipher.doFinal(datasource);
+        }
     }
     
 
@@ -95,8 +97,11 @@ public class DESHelper  implements ICryptHelper {
     private String decrypt(byte[] content, String password) throws Exception {
         SecretKeySpec key = new SecretKeySpec(getKey(password), CryptEnum.DES.getValue());
         // 实现DES算法
-        cipher.init(Cipher.DECRYPT_MODE, key);
-        byte[] decrypted = cipher.doFinal(content);
+        byte[] decrypted;
+        synchronized (DESHelper.class) {
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            decrypted = cipher.doFinal(content);
+        }
         return new String(decrypted, "UTF-8");        
     }
     /**
