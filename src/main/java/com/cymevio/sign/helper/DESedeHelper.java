@@ -54,8 +54,10 @@ public class DESedeHelper implements ICryptHelper {
     private byte[] encrypt(byte[] datasource, String strKey) {
         try {
             SecretKey key = new SecretKeySpec(getKeyBytes(strKey), CryptEnum.DESede.getValue());
-            decipher.init(Cipher.ENCRYPT_MODE, key, iv);
-            return decipher.doFinal(datasource);
+            synchronized (DESedeHelper.class) {
+                decipher.init(Cipher.ENCRYPT_MODE, key, iv);
+                return decipher.doFinal(datasource);
+            }
         }catch (Exception e) {
             throw new SignException(e.getMessage(), e);
         }
@@ -94,8 +96,11 @@ public class DESedeHelper implements ICryptHelper {
     private String decrypt(byte[] datasource, String strKey) throws Exception {
         byte[] keysBytes = getKeyBytes(strKey);
         SecretKey key = new SecretKeySpec(keysBytes, CryptEnum.DESede.getValue());
-        decipher.init(Cipher.DECRYPT_MODE, key, iv);
-        byte[] decrypted = decipher.doFinal(datasource);
+        byte[] decrypted;
+        synchronized (DESedeHelper.class) {
+            decipher.init(Cipher.DECRYPT_MODE, key, iv);
+            decrypted = decipher.doFinal(datasource);
+        }
         return new String(decrypted, "UTF-8");
     }
     /**
