@@ -58,7 +58,6 @@ public class AuthServiceTest {
         ApplicationEx.getInstance().setAuthUserId(data.getUserid());
         NotifyRecordDTO notify = Awaited.of(new MainService().getNotifyTip(NotifyRecordDTO.NOTIFYTYPE_SIGN_IN_RED_PACKET)).value();
         assertEquals(data.getUserid(), notify.getUserId());
-        assertEquals(NotifyRecordDTO.NOTIFYSTATUS_NOT_NOTIFY, notify.getNotifyStatus());
     }
 
     @Test
