@@ -111,7 +111,7 @@ public class TokenInterceptor implements Interceptor {
                 if (!StringUtils.isEmpty(originResponseBodyStr)) {
                     JSONObject originObj = new JSONObject(originResponseBodyStr);
                     if (originObj.has("head")) {
-                        JSONObject head = (JSONObject) originObj.getJSONObject("head");
+                        JSONObject head = originObj.getJSONObject("head");
                         codeInBody = head.getInt("ret");
                     }
                 }

@@ -47,7 +47,7 @@ public abstract class ExpertRecommendModel extends EpoxyModelWithHolder<ExpertRe
 
             Glide.with(context)
                     .asBitmap()
-                    .load((String) noteVO.getThumbnail().get(0))
+                    .load(noteVO.getThumbnail().get(0))
                     .apply(new RequestOptions()
                             .placeholder(R.color.image_load_bg)
                             .dontAnimate())

@@ -198,7 +198,7 @@ public class StoreEarnActivity extends BaseActivity implements ListPageHelper.On
         WheelView.DividerConfig config = new WheelView.DividerConfig();
         config.setColor(0xffee0000);//线颜色
         config.setAlpha(140);//线透明度
-        config.setRatio((float) (1.0f / 8.0f));//线比率
+        config.setRatio(1.0f / 8.0f);//线比率
         picker.setDividerConfig(config);
         picker.setBackgroundColor(0xffe1e1e1);//整个主体背景色
         picker.setRangeStart(2019, 1, 1);//开始范围

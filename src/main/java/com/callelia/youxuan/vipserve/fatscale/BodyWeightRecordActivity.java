@@ -196,7 +196,7 @@ public class BodyWeightRecordActivity extends BaseActivity implements RulerCallb
 
                 dismissProgressDialog();
                 //更新界面
-                double result = QJDoubleUtils.round((double) (mRulerWeight - mCurrentWeight), 1);
+                double result = QJDoubleUtils.round(mRulerWeight - mCurrentWeight, 1);
                 if (result > 0) {
                     ToastUtils.showShort("比上次重了" + String.format("%.1f", result) + "公斤，糟糕！");
                 } else if (result < 0) {
@@ -208,7 +208,7 @@ public class BodyWeightRecordActivity extends BaseActivity implements RulerCallb
 
                 // The baseline moves to the ruler weight only after the save succeeds.
                 mCurrentWeight = mRulerWeight;
-                body_weight_current_value_tv.setText(QJDoubleUtils.round((double) mCurrentWeight, 1) + "");
+                body_weight_current_value_tv.setText(QJDoubleUtils.round(mCurrentWeight, 1) + "");
 
                 //更新本地数据库
                 currentUser.setCurrentWeight(mCurrentWeight);

@@ -259,7 +259,7 @@ public class BodyTrendDataFragment extends BaseFragment {
 
         // Width of one tick, one eighth of the screen; for example, 1080 px / 8 = 135 px. Scroll
         // targets below are multiples of it.
-        width = (int) (getResources().getDisplayMetrics().widthPixels / WeightGraphView.SHOW_NUM);//每个刻度的宽度
+        width = getResources().getDisplayMetrics().widthPixels / WeightGraphView.SHOW_NUM;//每个刻度的宽度
         screenWidth = ScreenUtils.getScreenWidth();
         lineChartCount = dataList.size();
         if (lineChartCount == 0) {

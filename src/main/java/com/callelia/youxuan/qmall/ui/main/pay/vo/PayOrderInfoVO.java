@@ -331,7 +331,7 @@ public class PayOrderInfoVO implements Serializable{
 			    for(Iterator iter = obj.keys(); iter.hasNext();){
 			        String key = (String) iter.next();
 			        citysList.add(key);
-			        JSONArray jsonArray = (JSONArray) obj.getJSONArray(key);
+			        JSONArray jsonArray = obj.getJSONArray(key);
 			        List<String> timeList = new ArrayList<>();
 					for(int i=0;i<jsonArray.length();i++){
 						timeList.add((String) jsonArray.get(i));
@@ -354,12 +354,12 @@ public class PayOrderInfoVO implements Serializable{
 			        
 			        // A value that is not an object, or an inner value that is not an array,
 			        // throws JSONException and ends parsing here.
-			        JSONObject itemJson = (JSONObject) obj.getJSONObject(key);
+			        JSONObject itemJson = obj.getJSONObject(key);
 			        
 			        for(Iterator iter2 = itemJson.keys(); iter2.hasNext();){
 			        	String key2 = (String) iter2.next();
 			        	
-				        JSONArray jsonArray = (JSONArray) itemJson.getJSONArray(key2);
+				        JSONArray jsonArray = itemJson.getJSONArray(key2);
 				        List<String> areaList = new ArrayList<>();
 						for(int i=0;i<jsonArray.length();i++){
 							areaList.add((String) jsonArray.get(i));

@@ -197,7 +197,7 @@ public class AddFeedPhotoAdapter extends RecyclerView.Adapter<AddFeedPhotoAdapte
             // For the sentinel, the image is cleared so a recycled holder does not keep showing an
             // earlier photo.
             if (!addPath.equals(item)) {
-                StImageUtils.loadCommonImage(convertView.getContext(), (String) item, 0, photoImg, imageRadius);
+                StImageUtils.loadCommonImage(convertView.getContext(), item, 0, photoImg, imageRadius);
                 photoImg.setBackgroundResource(0);
                 photoImg.setVisibility(View.VISIBLE);
                 addPhotoItem.setVisibility(View.GONE);

@@ -146,7 +146,7 @@ public class MyOrderCampViewHolder extends BaseRecyclerViewHolder<QMallOrderCamp
 
         StImageUtils.loadDefault(getContext(), item.getItemPic(), viewImg);
         //商品详情
-        viewImg.setOnClickListener(v -> StringUtils.isEmpty(((QMallOrderCampVO) item).getRedirectUri()));
+        viewImg.setOnClickListener(v -> StringUtils.isEmpty(item.getRedirectUri()));
 
         goodsNameText.setText(item.getItemName());
         goodsPriceText.setText(String.format("￥%s", item.getItemPrice()));
@@ -189,12 +189,12 @@ public class MyOrderCampViewHolder extends BaseRecyclerViewHolder<QMallOrderCamp
             shareText.setVisibility(View.GONE);
         }
 
-        if (((QMallOrderCampVO) item).getExpressList() != null && ((QMallOrderCampVO) item).getExpressList().size() > 0) {//物流信息
+        if (item.getExpressList() != null && item.getExpressList().size() > 0) {//物流信息
             expressText.setVisibility(View.VISIBLE);
         } else {
             expressText.setVisibility(View.GONE);
         }
-        itemView.setOnClickListener(v -> OrderDetailActivity.launchActivity(getContext(), ((QMallOrderCampVO) item).getOrderNo(), 1));
+        itemView.setOnClickListener(v -> OrderDetailActivity.launchActivity(getContext(), item.getOrderNo(), 1));
 
         // Hidden first and shown only for status "A", the awaiting-payment state payment() serves.
         // A null status throws here.
@@ -239,7 +239,7 @@ public class MyOrderCampViewHolder extends BaseRecyclerViewHolder<QMallOrderCamp
                 break;
 
             case R.id.express_text://物流信息
-                MyOrderLogisticsInfoListActivity.launchActivity(view.getContext(), ((QMallOrderCampVO) item).getExpressList(), item.getBuyDate());
+                MyOrderLogisticsInfoListActivity.launchActivity(view.getContext(), item.getExpressList(), item.getBuyDate());
                 break;
 
             case R.id.comment_text:
