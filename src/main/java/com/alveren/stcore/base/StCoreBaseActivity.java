@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 
 import com.alveren.stcore.AppManager;
 import com.alveren.stcore.RxManager;
+import com.alveren.stcore.base.rxbus.RxBus;
 import com.jude.swipbackhelper.SwipeBackHelper;
 
 import butterknife.ButterKnife;
@@ -13,9 +14,9 @@ import me.yokeyword.fragmentation.SupportActivity;
 /**
  * Base of every screen. onCreate sets the layout of {@link #getLayoutId()} (when not 0), binds the
  * ButterKnife fields and then calls {@link #init(Bundle)}, where subclasses set themselves up.
- * Subscriptions added to {@link #mRxManager} end with the activity. The activity is kept in
- * {@link AppManager} while it lives and can be closed by a swipe from the left edge unless
- * {@link #setSwipeBackEnable(boolean)} turns that off.
+ * Subscriptions added to {@link #mRxManager} and a registration on the RxBus end with the
+ * activity. The activity is kept in {@link AppManager} while it lives and can be closed by a swipe
+ * from the left edge unless {@link #setSwipeBackEnable(boolean)} turns that off.
  */
 public abstract class StCoreBaseActivity extends SupportActivity {
 
@@ -50,6 +51,8 @@ public abstract class StCoreBaseActivity extends SupportActivity {
         super.onDestroy();
         // The bound views are left in place: subclasses still reach them after super.onDestroy().
         mRxManager.clear();
+        // An activity that registered on the bus leaves it (a no-op for the others).
+        RxBus.getDefault().unregister(this);
         SwipeBackHelper.onDestroy(this);
         AppManager.getAppManager().removeActivity(this);
     }

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.aries.ui.view.title.TitleBarView;
 import com.jaeger.library.StatusBarUtil;
 import com.alveren.stcore.base.StCoreBaseActivity;
-import com.alveren.stcore.base.rxbus.RxBus;
 import com.callelia.youxuan.ApplicationEx;
 import com.callelia.youxuan.R;
 import com.callelia.youxuan.injection.component.ActivityComponent;
@@ -213,8 +212,6 @@ public class BaseActivity extends StCoreBaseActivity {
     @Override
     protected void onDestroy() {
         dismissProgressDialog();
-        // An activity that registered on the bus is released from it (a no-op for the others).
-        RxBus.getDefault().unregister(this);
         super.onDestroy();
         UMShareAPI.get(this).release();
     }

@@ -72,12 +72,6 @@ public class AccountInfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void onDestroy() {
-        RxBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
-    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.account_info_logout_btn) {

@@ -41,10 +41,4 @@ public class FatScaleMainActivity extends BaseActivity {
         }
     }
 
-    @Override
-    public void onDestroy() {
-        RxBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
 }

@@ -726,7 +726,6 @@ public class OrderDetailActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         RxBus.getDefault().unregister(this);
-        mRxManager.clear();
         if(countDownHandler != null ) {
             countDownHandler.removeCallbacksAndMessages(null);
         }
