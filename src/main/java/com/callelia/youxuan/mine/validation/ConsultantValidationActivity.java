@@ -397,7 +397,6 @@ public class ConsultantValidationActivity extends BaseActivity {
             consultant_validation_bank_getcode_btn.setTextColor(getResources().getColor(R.color.text_annotation));
             consultant_validation_bank_getcode_btn.setBackgroundResource(R.drawable.button_gray_border_round_selector);
         }
-        boolean code = TextUtils.isEmpty(consultant_validation_bank_code_editext.getText().toString());
         consultant_validation_bank_code_editext.setEnabled(mobileFlag);
         consultant_validation_bank_getcode_btn.setEnabled(mobileFlag);
     }

@@ -381,8 +381,6 @@ public class MemberValidationActivity extends BaseActivity {
             member_validation_getcode_btn.setTextColor(getResources().getColor(R.color.text_annotation));
             member_validation_getcode_btn.setBackgroundResource(R.drawable.button_gray_border_round_selector);
         }
-        boolean codeFlag = TextUtils.isEmpty(member_validation_code_edittext
-                .getText().toString());
         // The code field accepts input only while the mobile number is valid.
         member_validation_code_edittext.setEnabled(mobileFlag);
         member_validation_getcode_btn.setEnabled(mobileFlag);
