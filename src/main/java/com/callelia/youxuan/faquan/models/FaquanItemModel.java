@@ -318,15 +318,7 @@ public abstract class FaquanItemModel extends EpoxyModelWithHolder<FaquanItemMod
                                                                                     Message msg = new Message();
                                                                                     msg.what = 0;
                                                                                     mSaveImageHandler.sendMessage(msg);
-                                                                                } catch (InterruptedException e) {
-                                                                                    e.printStackTrace();
-                                                                                    ToastUtils.showShort("保存图文失败");
-                                                                                    mSaveImageHandler.sendEmptyMessage(0);
-                                                                                } catch (ExecutionException e) {
-                                                                                    e.printStackTrace();
-                                                                                    ToastUtils.showShort("保存图文失败");
-                                                                                    mSaveImageHandler.sendEmptyMessage(0);
-                                                                                } catch (IOException e) {
+                                                                                } catch (InterruptedException | ExecutionException | IOException e) {
                                                                                     e.printStackTrace();
                                                                                     ToastUtils.showShort("保存图文失败");
                                                                                     mSaveImageHandler.sendEmptyMessage(0);
@@ -470,10 +462,7 @@ public abstract class FaquanItemModel extends EpoxyModelWithHolder<FaquanItemMod
                                                             }
                                                         });
 
-                                                    } catch (InterruptedException e) {
-                                                        e.printStackTrace();
-                                                        ToastUtils.showShort("分享图片生成失败");
-                                                    } catch (ExecutionException e) {
+                                                    } catch (InterruptedException | ExecutionException e) {
                                                         e.printStackTrace();
                                                         ToastUtils.showShort("分享图片生成失败");
                                                     }
