@@ -239,8 +239,9 @@ public class QMallPayActivity extends BaseActivity implements View.OnClickListen
             mPresenter.weixin = payOrderInfoVO.getUserQq();
             // This setText runs the watcher, so mPresenter.weixin ends up as the trimmed field
             // text, replacing the value assigned on the line above.
-            payWXEdittext.setText(payOrderInfoVO.getUserQq() == null ? "" : payOrderInfoVO.getUserQq());
-            payWXFinishTextView.setText(payOrderInfoVO.getUserQq() == null ? "" : payOrderInfoVO.getUserQq());
+            String userQq = payOrderInfoVO.getUserQq() == null ? "" : payOrderInfoVO.getUserQq();
+            payWXEdittext.setText(userQq);
+            payWXFinishTextView.setText(userQq);
             if (StringUtils.isEmpty(mPresenter.weixin)) {
                 //没有微信号时直接进入编辑状态
                 editWeixin(true);
