@@ -1,5 +1,6 @@
 package com.callelia.youxuan.mall.index;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -44,14 +45,20 @@ public class MallCategoryFragment extends BaseFragment implements ListPageHelper
     public static MallCategoryFragment newInstance(MallDesignTabInfoDto mallDesignTabInfoDto) {
 
         MallCategoryFragment fragment = new MallCategoryFragment();
-        // The tab DTO is kept only in this field, so instances must come from newInstance. init
-        // calls getSecondItems on it and throws if it is null.
+        // The tab DTO is kept in this field and in the arguments, which init reads back when the
+        // system re-creates the fragment. init calls getSecondItems on it and throws if it is null.
         fragment.mallDesignTabInfoDto = mallDesignTabInfoDto;
+        Bundle args = new Bundle();
+        args.putParcelable("mallDesignTabInfoDto", mallDesignTabInfoDto);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            mallDesignTabInfoDto = getArguments().getParcelable("mallDesignTabInfoDto");
+        }
 
         // Registered here and unregistered in onDestroyView, giving one registration per view
         // lifetime.

@@ -1,5 +1,6 @@
 package com.callelia.youxuan.mall.index;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -44,11 +45,17 @@ public class MallListFragment extends BaseFragment implements ListPageHelper.OnD
 
         MallListFragment fragment = new MallListFragment();
         fragment.mallTabDto = mallTabDto;
+        Bundle args = new Bundle();
+        args.putParcelable("mallTabDto", mallTabDto);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            mallTabDto = getArguments().getParcelable("mallTabDto");
+        }
         // Injection has to come before initRecyclerView, because the onRefresh call there leads to
         // loadData, which uses mallService.
         getActivityComponent().inject(this);

@@ -1,5 +1,6 @@
 package com.callelia.youxuan.member.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -48,6 +49,9 @@ public class MemberLectureListFragment extends BaseFragment implements ListPageH
 
         MemberLectureListFragment fragment = new MemberLectureListFragment();
         fragment.tabDTO = tabDTO;
+        Bundle args = new Bundle();
+        args.putParcelable("tabDTO", tabDTO);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,6 +62,9 @@ public class MemberLectureListFragment extends BaseFragment implements ListPageH
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            tabDTO = getArguments().getParcelable("tabDTO");
+        }
         getActivityComponent().inject(this);
         RxBus.getDefault().register(this);
         initRecyclerView();

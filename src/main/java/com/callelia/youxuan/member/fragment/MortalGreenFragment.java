@@ -1,5 +1,6 @@
 package com.callelia.youxuan.member.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -36,12 +37,16 @@ public class MortalGreenFragment extends BaseFragment implements ListPageHelper.
 
 
   /**
-   * The tab is kept in a field. Every page request in loadData reads its id, so the tab must not
+   * The tab is kept in a field and in the arguments, which init reads back when the system
+   * re-creates the fragment. Every page request in loadData reads its id, so the tab must not
    * be null.
    */
   public static MortalGreenFragment newInstance(TabDTO tabDTO){
     MortalGreenFragment contentFragment = new MortalGreenFragment();
     contentFragment.tabDTO = tabDTO;
+    Bundle args = new Bundle();
+    args.putParcelable("tabDTO", tabDTO);
+    contentFragment.setArguments(args);
     return contentFragment;
   }
 
@@ -52,6 +57,9 @@ public class MortalGreenFragment extends BaseFragment implements ListPageHelper.
 
   @Override
   public void init() {
+    if (getArguments() != null) {
+      tabDTO = getArguments().getParcelable("tabDTO");
+    }
     // Injection has to happen before the first refresh, because that refresh calls loadData, which
     // uses memberService.
     getActivityComponent().inject(this);

@@ -1,5 +1,6 @@
 package com.callelia.youxuan.mall.cart.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -37,11 +38,15 @@ public class MallProductDetailDescFragment extends BaseFragment  implements List
     }
 
     /**
-     * The product is kept only in this field. While it is null, loadData builds nothing.
+     * The product is kept in a field and in the arguments, which init reads back when the system
+     * re-creates the fragment. While it is null, loadData builds nothing.
      */
     public static MallProductDetailDescFragment newInstance(ProductDTO productDTO) {
         MallProductDetailDescFragment fragment = new MallProductDetailDescFragment();
         fragment.mProductDTO = productDTO;
+        Bundle args = new Bundle();
+        args.putParcelable("productDTO", productDTO);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,6 +57,9 @@ public class MallProductDetailDescFragment extends BaseFragment  implements List
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            mProductDTO = getArguments().getParcelable("productDTO");
+        }
         // Injection and bus registration must happen before the list is set up. onDestroyView
         // undoes the registration.
         getActivityComponent().inject(this);

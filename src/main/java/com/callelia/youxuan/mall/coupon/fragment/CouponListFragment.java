@@ -1,5 +1,6 @@
 package com.callelia.youxuan.mall.coupon.fragment;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -47,12 +48,15 @@ public class CouponListFragment extends BaseFragment implements ListPageHelper.O
     private TabDTO tabDTO;
 
     /**
-     * tabDTO is kept only in a field, not in the arguments Bundle. While it is null, loadData
-     * returns without requesting.
+     * tabDTO is kept in a field and in the arguments Bundle, which init reads back when the system
+     * re-creates the fragment. While it is null, loadData returns without requesting.
      */
     public static CouponListFragment newInstance(TabDTO tabDTO) {
         CouponListFragment fragment = new CouponListFragment();
         fragment.tabDTO = tabDTO;
+        Bundle args = new Bundle();
+        args.putParcelable("tabDTO", tabDTO);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -63,6 +67,9 @@ public class CouponListFragment extends BaseFragment implements ListPageHelper.O
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            tabDTO = getArguments().getParcelable("tabDTO");
+        }
         getActivityComponent().inject(this);
         // Paired with unregister in onDestroyView, so give-success events only reach a fragment
         // whose view exists.

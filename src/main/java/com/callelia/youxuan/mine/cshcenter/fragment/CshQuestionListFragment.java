@@ -1,5 +1,6 @@
 package com.callelia.youxuan.mine.cshcenter.fragment;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import javax.inject.Inject;
 
 /**
  * Shows the questions of one category as a pull-to-refresh list without paging. The category is
- * set only through newInstance.
+ * set through newInstance, which also puts it in the arguments for a re-created fragment.
  */
 public class CshQuestionListFragment extends BaseFragment implements ListPageHelper.OnDataLoadListener {
     private QuestionCategoryDTO questionCategoryDTO;
@@ -45,6 +46,9 @@ public class CshQuestionListFragment extends BaseFragment implements ListPageHel
     public static CshQuestionListFragment newInstance(QuestionCategoryDTO questionCategoryDTO) {
         CshQuestionListFragment fragment = new CshQuestionListFragment();
         fragment.questionCategoryDTO = questionCategoryDTO;
+        Bundle args = new Bundle();
+        args.putParcelable("questionCategoryDTO", questionCategoryDTO);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -55,6 +59,9 @@ public class CshQuestionListFragment extends BaseFragment implements ListPageHel
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            questionCategoryDTO = getArguments().getParcelable("questionCategoryDTO");
+        }
         // Injection comes before initRecyclerView, whose onRefresh call may reach loadData, and
         // loadData needs mineService.
         RxBus.getDefault().register(this);

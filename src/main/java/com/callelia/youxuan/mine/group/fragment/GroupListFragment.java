@@ -1,5 +1,6 @@
 package com.callelia.youxuan.mine.group.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -42,16 +43,22 @@ public class GroupListFragment extends BaseFragment implements ListPageHelper.On
     public static GroupListFragment newInstance(TeamTabInfoDTO teamTabInfoDTO) {
 
         GroupListFragment groupListFragment = new GroupListFragment();
-        // Kept in a field rather than in arguments, and loadData reads its kind, so it must not be
-        // null by the time a load runs.
+        // Kept in a field and in the arguments, which init reads back when the system re-creates
+        // the fragment. loadData reads its kind, so it must not be null by the time a load runs.
         groupListFragment.teamTabInfoDTO = teamTabInfoDTO;
 
+        Bundle args = new Bundle();
+        args.putParcelable("teamTabInfoDTO", teamTabInfoDTO);
+        groupListFragment.setArguments(args);
         return groupListFragment;
 
     }
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            teamTabInfoDTO = getArguments().getParcelable("teamTabInfoDTO");
+        }
         // Injection must come before initRecyclerView, which starts a refresh; loadData reads
         // mineService.
         getActivityComponent().inject(this);
