@@ -241,6 +241,8 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
                                     applicationEx.setAuthToken(jsonObject.getString("tokenid"));
                                     retry();
                                 }
+                            } else {
+                                mHandler.onFailure(ret, headObject.optString("msg"), s);
                             }
                         } catch (JSONException e) {
 
@@ -268,7 +270,7 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
     /**
      * Replays the request against retryUrl with the refreshed token. Request types other than GET
      * and POST are not replayed. A ret of 2 or a missing token on the replay starts another
-     * quickLogin.
+     * quickLogin, under the same cap of six as onSuccess; any other non-zero ret is a failure.
      */
     private void retry() {
 
@@ -284,9 +286,11 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
                         LogUtils.json("HTTP-" + requestType + "-response", "" + s);
                         Result result = Result.parse(s);
                         if (result.getRet() == 2 || StringUtils.isEmpty(applicationEx.getAuthToken())) {
-                            quickLogin();
+                            if (retryCount < 6) {
+                                quickLogin();
+                            }
 
-                        } else {
+                        } else if (result.getRet() == 0) {
                             try {
                                 mHandler.onComplete(result);
                                 mHandler.onSuccess(i, s);
@@ -294,6 +298,8 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
                                 e.printStackTrace();
                                 mHandler.onFailure(i, e.getMessage(), s);
                             }
+                        } else {
+                            mHandler.onFailure(result.getRet(), result.getMsg(), s);
                         }
 
                     }
@@ -331,9 +337,11 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
                             LogUtils.json("HTTP-" + requestType + "-response", "" + s);
                             Result result = Result.parse(s);
                             if (result.getRet() == 2 || StringUtils.isEmpty(applicationEx.getAuthToken())) {
-                                quickLogin();
+                                if (retryCount < 6) {
+                                    quickLogin();
+                                }
 
-                            } else {
+                            } else if (result.getRet() == 0) {
                                 try {
 
                                     mHandler.onComplete(result);
@@ -343,6 +351,8 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
                                     e.printStackTrace();
                                     mHandler.onFailure(i, e.getMessage(), s);
                                 }
+                            } else {
+                                mHandler.onFailure(result.getRet(), result.getMsg(), s);
                             }
                         }
 

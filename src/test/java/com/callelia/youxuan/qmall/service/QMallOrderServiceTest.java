@@ -2,6 +2,7 @@ package com.callelia.youxuan.qmall.service;
 
 import com.alibaba.fastjson.JSON;
 import com.callelia.youxuan.ApplicationEx;
+import com.callelia.youxuan.backend.BackendServer;
 import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.qmall.ui.main.pay.vo.BuyServicePackageBackVO;
 import com.callelia.youxuan.qmall.ui.main.pay.vo.BuyServicePackageVO;
@@ -31,7 +32,8 @@ import static org.junit.Assert.assertTrue;
  * My orders through QMallServiceImpl (the legacy requests of api/URLs, unsigned, with the token as
  * a parameter) against the backend stand-in, read by the app's own VOs: the lists newest first with
  * each order's state, an order's detail with its parcels and their tracking, cancelling an unpaid
- * order, and rating a camp order.
+ * order, and rating a camp order; a request whose expired token the quick login can't renew
+ * fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QMallOrderServiceTest {
@@ -120,6 +122,11 @@ public class QMallOrderServiceTest {
         Replied wrongKind = Replied.validated(handler -> service.getOrderShopDetailInfo("QM2025021000006", handler));
         assertTrue(wrongKind.failed());
         assertEquals("订单不存在", wrongKind.errorMsg());
+        // once the token has expired and the quick login is refused, the request fails with the refusal
+        BackendServer.getInstance().getData().expireToken(ApplicationEx.getInstance().getAuthToken());
+        Replied expired = Replied.validated(handler -> service.getOrderShopDetailInfo("QM2025022200002", handler));
+        assertTrue(expired.failed());
+        assertEquals("登录已失效，请重新登录", expired.errorMsg());
     }
 
     @Test
