@@ -364,13 +364,13 @@ public abstract class BaseListFragment<T> extends BaseFragment implements Recycl
 
     /**
      * Order matters here. Loading flags are cleared first, the first page replaces the data, and
-     * later pages append. A null or empty list leaves the data unchanged and marks everything
-     * loaded.
+     * later pages append. A null list (a failed load) leaves the data unchanged; a null or empty
+     * list marks everything loaded.
      */
     protected void ensureList(List<T> list, boolean isFirstLoading) {
         int realSize = 0;
         setSwipeRefreshLoadedState();
-        if (pageIndex == getFirstPage()) {
+        if (pageIndex == getFirstPage() && list != null) {
             data.clear();
         }
 
