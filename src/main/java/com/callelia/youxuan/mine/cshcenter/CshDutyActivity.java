@@ -45,6 +45,7 @@ public class CshDutyActivity extends BaseActivity {
         if(extras!=null){
             // With no extras, or no such key, worktime stays null.
             worktime = extras.getString("worktime");
+            csh_duty_worktime_tv.setText(worktime);
         }
 
     }

@@ -21,8 +21,8 @@ import com.callelia.youxuan.utils.QJQiyuUtils;
 import java.util.List;
 
 /**
- * One header row. It shows an avatar per customer-service category, and tapping one opens a chat
- * for that category. A button opens the duty screen with workTime.
+ * One header row. It shows the work time and an avatar per customer-service category, and tapping
+ * one opens a chat for that category. A button opens the duty screen with workTime.
  */
 public abstract class CshCenterTitleModel extends EpoxyModelWithHolder<CshCenterTitleModel.ModelHolder> {
 
@@ -35,6 +35,7 @@ public abstract class CshCenterTitleModel extends EpoxyModelWithHolder<CshCenter
     @Override
     public void bind(ModelHolder holder) {
         super.bind(holder);
+        holder.csh_center_title_worktime_tv.setText(workTime);
 
         // Avatar rows are rebuilt only when the list has entries. With a null or empty list, the
         // container keeps whatever views it already holds.
