@@ -56,8 +56,9 @@ public class MallProductAttributeDialog extends DialogFragment {
     }
 
     /**
-     * dtos must be a non-empty list. Otherwise get(0) throws. Both values are kept only in fields,
-     * not in the arguments Bundle.
+     * dtos must be a non-empty list. Otherwise get(0) throws. The selected attribute's count is
+     * the upper bound for the quantity. The values are kept only in fields, not in the arguments
+     * Bundle.
      */
     public static MallProductAttributeDialog newInstance(List<AttributeDTO> dtos) {
 
@@ -65,6 +66,7 @@ public class MallProductAttributeDialog extends DialogFragment {
         mallProductAttributeDialog.mAttributeDtos = dtos;
         //默认选中第1个属性
         mallProductAttributeDialog.mSelectedAttributeDTO = dtos.get(0);
+        mallProductAttributeDialog.mMaxCount = mallProductAttributeDialog.mSelectedAttributeDTO.getCount();
 
         return mallProductAttributeDialog;
     }
