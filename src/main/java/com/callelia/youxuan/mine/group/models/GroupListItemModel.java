@@ -44,10 +44,10 @@ public abstract class GroupListItemModel extends EpoxyModelWithHolder<GroupListI
 
 
         List<String> noteList = tabDetailInfoDTO.getNoteList();
+        // Holders are recycled, so old note rows are cleared before new ones are added, also when
+        // there are no notes to add.
+        holder.model_group_list_item_note_layout.removeAllViews();
         if (!ObjectUtils.isEmpty(noteList)) {
-            // Holders are recycled, so old note rows are cleared before new ones are added. This
-            // happens only when there are notes to add.
-            holder.model_group_list_item_note_layout.removeAllViews();
             int size = noteList.size();
             // Notes fill two columns per row. Four notes give 2 full rows; five give 3 rows, and
             // the last row's second column is left unset.
