@@ -161,7 +161,7 @@ public class OrderProductView extends LinearLayout {
     }
 
     public boolean isAllPicUploaded() {
-        // Compares the values and the keys of the same picMap.
+        // Compares the finished uploads with the pictures the user added.
         boolean finished = getUploadedPics().size() == getLocalPics().size();
         if (finished) {
             LogUtils.d("lingyun", "本model所有图片已经上传完毕");
@@ -186,14 +186,10 @@ public class OrderProductView extends LinearLayout {
     }
 
     /**
-     * Returns a new list of the picMap keys, so callers cannot change the map through it.
+     * Returns a copy of the adapter's local picture paths, uploaded or not, in adapter order.
      */
     public List<String> getLocalPics() {
-        List<String> localUris = new ArrayList<>(3);
-        if (picMap != null && picMap.size() > 0) {
-            localUris.addAll(picMap.keySet());
-        }
-        return localUris;
+        return mAddFeedPhotoAdapter.getPaths();
     }
 
     /**
