@@ -43,7 +43,7 @@ public class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecycle
 
     public void setHeaderView(View view) {
         this.headerView = view;
-        notifyItemChanged(0);
+        notifyDataSetChanged();
     }
 
     public boolean isHasFooter() {
