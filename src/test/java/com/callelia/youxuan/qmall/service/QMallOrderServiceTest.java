@@ -1,16 +1,26 @@
 package com.callelia.youxuan.qmall.service;
 
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.callelia.youxuan.ApplicationEx;
+import com.callelia.youxuan.R;
 import com.callelia.youxuan.backend.BackendServer;
 import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.qmall.ui.main.pay.vo.BuyServicePackageBackVO;
+import com.callelia.youxuan.qmall.ui.my.order.MyOrderListActivity;
+import com.callelia.youxuan.qmall.ui.my.order.fragment.MyOrderFragment;
 import com.callelia.youxuan.qmall.ui.main.pay.vo.BuyServicePackageVO;
 import com.callelia.youxuan.qmall.ui.my.order.vo.LogisticsInfoVO;
 import com.callelia.youxuan.qmall.ui.my.order.vo.QMallOrderCampVO;
 import com.callelia.youxuan.qmall.ui.my.order.vo.QMallOrderDetailVO;
 import com.callelia.youxuan.qmall.ui.my.order.vo.QMallOrderShopVO;
 import com.callelia.youxuan.qmall.ui.my.welfare.vo.QMallCouponVO;
+import com.callelia.youxuan.testing.MainLooper;
 import com.callelia.youxuan.testing.Replied;
 
 import org.json.JSONArray;
@@ -18,7 +28,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +45,8 @@ import static org.junit.Assert.assertTrue;
  * My orders through QMallServiceImpl (the legacy requests of api/URLs, unsigned, with the token as
  * a parameter) against the backend stand-in, read by the app's own VOs: the lists newest first with
  * each order's state, an order's detail with its parcels and their tracking, cancelling an unpaid
- * order, and rating a camp order; a request whose expired token the quick login can't renew
- * fails.
+ * order, and rating a camp order. On the order page, a refresh that fails because the session
+ * has ended (its token expired, the quick login refused) leaves the orders shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QMallOrderServiceTest {
@@ -122,11 +135,6 @@ public class QMallOrderServiceTest {
         Replied wrongKind = Replied.validated(handler -> service.getOrderShopDetailInfo("QM2025021000006", handler));
         assertTrue(wrongKind.failed());
         assertEquals("订单不存在", wrongKind.errorMsg());
-        // once the token has expired and the quick login is refused, the request fails with the refusal
-        BackendServer.getInstance().getData().expireToken(ApplicationEx.getInstance().getAuthToken());
-        Replied expired = Replied.validated(handler -> service.getOrderShopDetailInfo("QM2025022200002", handler));
-        assertTrue(expired.failed());
-        assertEquals("登录已失效，请重新登录", expired.errorMsg());
     }
 
     @Test
@@ -187,6 +195,28 @@ public class QMallOrderServiceTest {
         assertFalse(listed.isCanEvaluate());
         assertTrue(listed.getCampEvaluateId() != null);
         assertEquals("该订单已评价", Replied.validated(handler -> service.saveOrderEvaluate(evaluate, handler)).errorMsg());
+    }
+
+    @Test
+    public void theOrdersShownStayWhenARefreshFails() throws Exception {
+        ActivityController<MyOrderListActivity> controller = Robolectric.buildActivity(MyOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 1)).setup();
+        MyOrderFragment orders = null;
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof MyOrderFragment) {
+                orders = (MyOrderFragment) page;
+            }
+        }
+        RecyclerView list = orders.getView().findViewById(R.id.recycler_view);
+        SwipeRefreshLayout refresh = orders.getView().findViewById(R.id.pull_to_refresh_view);
+        MainLooper.until("the orders show", () -> list.getChildCount() > 0 && !refresh.isRefreshing());
+
+        BackendServer.getInstance().getData().expireToken(ApplicationEx.getInstance().getAuthToken());
+        orders.onRefresh();
+        MainLooper.until("the refresh ends", () -> !refresh.isRefreshing());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        controller.pause().stop().destroy();
     }
 
     private List<String> currentCouponIds() throws Exception {
