@@ -1,5 +1,6 @@
 package com.callelia.youxuan.community;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -28,8 +29,8 @@ import javax.inject.Inject;
 import rx.Subscriber;
 
 /**
- * Shows one theme's notes as a paged list with an empty-state model. themeDTO is set only through
- * newInstance.
+ * Shows one theme's notes as a paged list with an empty-state model. themeDTO is set through
+ * newInstance, which also puts it in the arguments for a re-created fragment.
  */
 public class ExpertRecommendFragment extends BaseFragment implements ListPageHelper.OnDataLoadListener {
 
@@ -48,11 +49,17 @@ public class ExpertRecommendFragment extends BaseFragment implements ListPageHel
         ExpertRecommendFragment expertRecommendFragment = new ExpertRecommendFragment();
         expertRecommendFragment.themeDTO = themeDTO;
 
+        Bundle args = new Bundle();
+        args.putParcelable("themeDTO", themeDTO);
+        expertRecommendFragment.setArguments(args);
         return expertRecommendFragment;
     }
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            themeDTO = getArguments().getParcelable("themeDTO");
+        }
         getActivityComponent().inject(this);
         RxBus.getDefault().register(this);
 

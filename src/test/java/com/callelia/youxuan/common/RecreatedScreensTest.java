@@ -5,13 +5,17 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.alveren.stcore.net.RxService;
+import com.callelia.youxuan.ApplicationEx;
 import com.callelia.youxuan.R;
 import com.callelia.youxuan.backend.BackendServer;
 import com.callelia.youxuan.main.MainActivity;
 import com.callelia.youxuan.mall.cart.MallProductDetailActivity;
 import com.callelia.youxuan.mall.cart.fragment.MallProductDetailDescFragment;
+import com.callelia.youxuan.mall.cart.fragment.MallProductDetailServiceFragment;
 import com.callelia.youxuan.mall.coupon.CouponActivity;
 import com.callelia.youxuan.mall.index.MallCategoryActivity;
 import com.callelia.youxuan.mall.index.dto.MallDesignTabInfoDto;
@@ -21,10 +25,16 @@ import com.callelia.youxuan.member.dto.TabDTO;
 import com.callelia.youxuan.mine.cshcenter.CshQuestionCategoryActivity;
 import com.callelia.youxuan.mine.group.GroupConsultantActivity;
 import com.callelia.youxuan.mine.remote.MineService;
+import com.callelia.youxuan.qmall.service.QMallServiceImpl;
+import com.callelia.youxuan.qmall.ui.my.order.MyOrderLogisticsInfoListActivity;
+import com.callelia.youxuan.qmall.ui.my.order.OrderLogisticsInfoFragment;
+import com.callelia.youxuan.qmall.ui.my.order.vo.QMallOrderDetailVO;
 import com.callelia.youxuan.testing.Awaited;
 import com.callelia.youxuan.testing.MainLooper;
+import com.callelia.youxuan.testing.Replied;
 import com.callelia.youxuan.testing.SignedIn;
 import com.callelia.youxuan.testing.Views;
+import com.callelia.youxuan.widget.bottombar.BottomBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,37 +111,98 @@ public class RecreatedScreensTest {
     }
 
     @Test
-    public void theMallsFirstTabShowsItsProductsAgain() throws Exception {
-        SignedIn.synced(SignedIn.SEEDED_PHONE);
-        showsAgainWhenRecreated(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), "新品上架");
+    public void aProductsDescriptionShowsAgain() throws Exception {
+        SignedIn.as("13900000401", null);
+        rowsAgainWhenRecreated(new Intent(RuntimeEnvironment.getApplication(), MallProductDetailActivity.class)
+                .putExtra("productId", "p1001").putExtra("activityId", ""), MallProductDetailDescFragment.class, R.id.epoxy_recycler);
     }
 
     @Test
-    public void aProductsDescriptionShowsAgain() throws Exception {
+    public void aProductsPrivilegeServicesShowAgain() throws Exception {
         SignedIn.as("13900000401", null);
-        controller = Robolectric.buildActivity(MallProductDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                MallProductDetailActivity.class).putExtra("productId", "p1001").putExtra("activityId", "")).setup();
-        MainLooper.until("the description shows", () -> descriptionRows() > 0);
-
-        controller.recreate();
-        MainLooper.until("the description shows again", () -> descriptionRows() > 0);
+        rowsAgainWhenRecreated(new Intent(RuntimeEnvironment.getApplication(), MallProductDetailActivity.class)
+                .putExtra("productId", "p1009").putExtra("activityId", ""), MallProductDetailServiceFragment.class, R.id.epoxy_recycler);
     }
 
-    private int descriptionRows() {
-        for (Fragment page : ((FragmentActivity) controller.get()).getSupportFragmentManager().getFragments()) {
-            if (page instanceof MallProductDetailDescFragment && page.getView() != null) {
-                return ((RecyclerView) page.getView().findViewById(R.id.epoxy_recycler)).getChildCount();
+    @Test
+    public void aParcelsTrackingShowsAgain() throws Exception {
+        SignedIn.synced(SignedIn.SEEDED_PHONE);
+        QMallOrderDetailVO order = QMallOrderDetailVO.parseObject(Replied.validated(handler -> QMallServiceImpl
+                .getInstance(ApplicationEx.getInstance()).getOrderShopDetailInfo("QM2025022200002", handler)).data());
+        rowsAgainWhenRecreated(new Intent(RuntimeEnvironment.getApplication(), MyOrderLogisticsInfoListActivity.class)
+                .putExtra("expressList", new ArrayList<>(order.getExpressList())).putExtra("buyDate", "2025-02-22"),
+                OrderLogisticsInfoFragment.class, R.id.logistics_info_list);
+    }
+
+    @Test
+    public void theMainScreensTabsShowTheirPagesAgain() throws Exception {
+        SignedIn.synced(SignedIn.SEEDED_PHONE);
+        showsAgainWhenRecreated(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), "新品上架");
+        tapTab(3);
+        MainLooper.until("the school shows", () -> Views.withText(screen(), "分享销售一套开店礼包立赚100元") != null);
+        controller.recreate();
+        MainLooper.until("the school shows again", () -> Views.withText(screen(), "分享销售一套开店礼包立赚100元") != null);
+
+        tapTab(1);
+        MainLooper.until("the community shows", () -> Views.withText(screen(), "减脂日记") != null);
+        Views.withText(screen(), "减脂日记").performClick();
+        MainLooper.until("a diary shows", () -> Views.withText(screen(), "第二周体重记录") != null);
+        controller.recreate();
+        MainLooper.until("the community shows again", () -> Views.withText(screen(), "减脂日记") != null);
+        Views.withText(screen(), "减脂日记").performClick();
+        MainLooper.until("the diary shows again", () -> Views.withText(screen(), "第二周体重记录") != null);
+    }
+
+    private void tapTab(int position) {
+        ((ViewGroup) find(screen(), BottomBar.class)).getChildAt(position).performClick();
+    }
+
+    private static View find(View root, Class<? extends View> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View screen() {
+        return controller.get().getWindow().getDecorView();
+    }
+
+    private void rowsAgainWhenRecreated(Intent intent, Class<? extends Fragment> page, int list) throws Exception {
+        open(intent);
+        MainLooper.until("the page's rows show", () -> rows(page, list) > 0);
+
+        controller.recreate();
+        MainLooper.until("they show again", () -> rows(page, list) > 0);
+    }
+
+    private int rows(Class<? extends Fragment> page, int list) {
+        for (Fragment shown : ((FragmentActivity) controller.get()).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(shown) && shown.getView() != null) {
+                RecyclerView.Adapter rows = ((RecyclerView) shown.getView().findViewById(list)).getAdapter();
+                return rows == null ? 0 : rows.getItemCount();
             }
         }
         return 0;
     }
 
     private void showsAgainWhenRecreated(Intent intent, String text) throws Exception {
-        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        controller = Robolectric.buildActivity(screen, intent).setup();
-        MainLooper.until(text + " shows", () -> Views.withText(controller.get().getWindow().getDecorView(), text) != null);
+        open(intent);
+        MainLooper.until(text + " shows", () -> Views.withText(screen(), text) != null);
 
         controller.recreate();
-        MainLooper.until(text + " shows again", () -> Views.withText(controller.get().getWindow().getDecorView(), text) != null);
+        MainLooper.until(text + " shows again", () -> Views.withText(screen(), text) != null);
+    }
+
+    private void open(Intent intent) throws Exception {
+        controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
     }
 }

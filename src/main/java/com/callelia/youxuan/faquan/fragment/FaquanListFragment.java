@@ -1,5 +1,6 @@
 package com.callelia.youxuan.faquan.fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -58,8 +59,9 @@ public class FaquanListFragment extends BaseFragment implements ListPageHelper.O
     }
 
     /**
-     * Values are set directly on the new instance. If tabDTO is null, loadData never sends a
-     * request.
+     * Values are set directly on the new instance; the tab and banners also go in the arguments,
+     * which init reads back when the system re-creates the fragment. If tabDTO is null, loadData
+     * never sends a request.
      */
     public static FaquanListFragment newInstance(TabDTO tabDTO, List<BannerDTO> bannerDTOList, String keyWord) {
         FaquanListFragment fragment = new FaquanListFragment();
@@ -68,11 +70,19 @@ public class FaquanListFragment extends BaseFragment implements ListPageHelper.O
         fragment.bannerDTOS = bannerDTOList;
         fragment.keyWord = keyWord;
 
+        Bundle args = new Bundle();
+        args.putParcelable("tabDTO", tabDTO);
+        args.putParcelableArrayList("bannerDTOS", bannerDTOList == null ? null : new ArrayList<>(bannerDTOList));
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            tabDTO = getArguments().getParcelable("tabDTO");
+            bannerDTOS = getArguments().getParcelableArrayList("bannerDTOS");
+        }
         // Injection must come before initRecyclerView, because the refresh started there calls
         // loadData, which uses faquanService.
         getActivityComponent().inject(this);

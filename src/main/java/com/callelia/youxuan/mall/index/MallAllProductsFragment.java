@@ -1,5 +1,6 @@
 package com.callelia.youxuan.mall.index;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
@@ -42,17 +43,23 @@ public class MallAllProductsFragment extends BaseFragment
     private BaseEpoxyAdapter adapter = new BaseEpoxyAdapter();
 
     /**
-     * mallTabDto is kept only in the field, not in the arguments bundle, so a fragment recreated
-     * by the system starts with it null.
+     * mallTabDto is kept in the field and in the arguments bundle, which init reads back when the
+     * system re-creates the fragment.
      */
     public static MallAllProductsFragment newInstance(MallTabDto mallTabDto) {
         MallAllProductsFragment fragment = new MallAllProductsFragment();
         fragment.mallTabDto = mallTabDto;
+        Bundle args = new Bundle();
+        args.putParcelable("mallTabDto", mallTabDto);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            mallTabDto = getArguments().getParcelable("mallTabDto");
+        }
 
         // Injection has to come first, because later steps may use mallService.
         getActivityComponent().inject(this);

@@ -1,5 +1,6 @@
 package com.callelia.youxuan.member.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -36,6 +37,9 @@ public class MemberPrivilegeFragment extends BaseFragment implements ListPageHel
 
         MemberPrivilegeFragment fragment = new MemberPrivilegeFragment();
         fragment.leverDTO = leverDTO;
+        Bundle args = new Bundle();
+        args.putParcelable("leverDTO", leverDTO);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -46,6 +50,9 @@ public class MemberPrivilegeFragment extends BaseFragment implements ListPageHel
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            leverDTO = getArguments().getParcelable("leverDTO");
+        }
         getActivityComponent().inject(this);
         RxBus.getDefault().register(this);
         initRecyclerView();

@@ -1,5 +1,6 @@
 package com.callelia.youxuan.member.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -56,6 +57,9 @@ public class MemberSchoolFragment extends BaseFragment implements ListPageHelper
 
         MemberSchoolFragment fragment = new MemberSchoolFragment();
         fragment.businessSchoolHomePageDTO = businessSchoolHomePageDTO;
+        Bundle args = new Bundle();
+        args.putParcelable("businessSchoolHomePageDTO", businessSchoolHomePageDTO);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -66,6 +70,9 @@ public class MemberSchoolFragment extends BaseFragment implements ListPageHelper
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            businessSchoolHomePageDTO = getArguments().getParcelable("businessSchoolHomePageDTO");
+        }
         getActivityComponent().inject(this);
         RxBus.getDefault().register(this);
         initRecyclerView();

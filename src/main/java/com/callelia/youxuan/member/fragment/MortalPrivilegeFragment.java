@@ -1,5 +1,6 @@
 package com.callelia.youxuan.member.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -29,11 +30,15 @@ public class MortalPrivilegeFragment extends BaseFragment implements ListPageHel
   private LeverDTO leverDTO; // Level
 
   /**
-   * The level is kept in a field. If it is null or empty, loadData adds nothing.
+   * The level is kept in a field and in the arguments, which init reads back when the system
+   * re-creates the fragment. If it is null or empty, loadData adds nothing.
    */
   public static MortalPrivilegeFragment newInstance(LeverDTO leverDTO){
     MortalPrivilegeFragment contentFragment = new MortalPrivilegeFragment();
     contentFragment.leverDTO = leverDTO;
+    Bundle args = new Bundle();
+    args.putParcelable("leverDTO", leverDTO);
+    contentFragment.setArguments(args);
     return contentFragment;
   }
 
@@ -44,6 +49,9 @@ public class MortalPrivilegeFragment extends BaseFragment implements ListPageHel
 
   @Override
   public void init() {
+    if (getArguments() != null) {
+      leverDTO = getArguments().getParcelable("leverDTO");
+    }
     getActivityComponent().inject(this);
 
     RxBus.getDefault().register(this);

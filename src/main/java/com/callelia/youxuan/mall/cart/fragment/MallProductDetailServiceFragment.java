@@ -1,5 +1,6 @@
 package com.callelia.youxuan.mall.cart.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -35,6 +36,9 @@ public class MallProductDetailServiceFragment extends BaseFragment  implements L
     public static MallProductDetailServiceFragment newInstance(ProductDTO productDTO) {
         MallProductDetailServiceFragment fragment = new MallProductDetailServiceFragment();
         fragment.mProductDTO = productDTO;
+        Bundle args = new Bundle();
+        args.putParcelable("productDTO", productDTO);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -45,6 +49,9 @@ public class MallProductDetailServiceFragment extends BaseFragment  implements L
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            mProductDTO = getArguments().getParcelable("productDTO");
+        }
         getActivityComponent().inject(this);
         RxBus.getDefault().register(this);
         initRecyclerView();

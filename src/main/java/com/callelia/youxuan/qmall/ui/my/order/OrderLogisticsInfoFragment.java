@@ -1,6 +1,7 @@
 package com.callelia.youxuan.qmall.ui.my.order;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -54,10 +55,18 @@ public class OrderLogisticsInfoFragment extends BaseFragment {
         OrderLogisticsInfoFragment fragment = new OrderLogisticsInfoFragment();
         fragment.expressVO = expressVO;
         fragment.buyDate = buyDate;
+        Bundle args = new Bundle();
+        args.putSerializable("expressVO", expressVO);
+        args.putString("buyDate", buyDate);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
     public void init() {
+        if (getArguments() != null) {
+            expressVO = (ExpressVO) getArguments().getSerializable("expressVO");
+            buyDate = getArguments().getString("buyDate");
+        }
         super.init();
         if (expressVO != null) {
             showProgressDialog();
