@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.alveren.stcore.net.RxService;
 import com.callelia.youxuan.ApplicationEx;
@@ -154,22 +153,7 @@ public class RecreatedScreensTest {
     }
 
     private void tapTab(int position) {
-        ((ViewGroup) find(screen(), BottomBar.class)).getChildAt(position).performClick();
-    }
-
-    private static View find(View root, Class<? extends View> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Views.ofType(screen(), BottomBar.class).getChildAt(position).performClick();
     }
 
     private View screen() {

@@ -27,4 +27,20 @@ public final class Views {
         }
         return null;
     }
+
+    /** The first view under root (root itself included) of that type; null if none. */
+    public static <V extends View> V ofType(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = ofType(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

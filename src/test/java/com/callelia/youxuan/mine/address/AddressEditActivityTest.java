@@ -3,7 +3,6 @@ package com.callelia.youxuan.mine.address;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -15,6 +14,7 @@ import com.callelia.youxuan.mine.remote.MineService;
 import com.callelia.youxuan.mine.remote.MineSignIn;
 import com.callelia.youxuan.testing.Awaited;
 import com.callelia.youxuan.testing.MainLooper;
+import com.callelia.youxuan.testing.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +53,7 @@ public class AddressEditActivityTest {
 
         edit.findViewById(R.id.user_district_layout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView levels = find(dialog.getWindow().getDecorView(), ListView.class);
+        ListView levels = Views.ofType(dialog.getWindow().getDecorView(), ListView.class);
         for (String name : new String[]{"上海市", "上海市", "静安区", "南京西路街道"}) {
             MainLooper.until("the picker lists " + name, () -> position(levels, name) >= 0);
             levels.performItemClick(null, position(levels, name), 0);
@@ -79,26 +79,11 @@ public class AddressEditActivityTest {
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View row = adapter.getView(i, null, list);
-            TextView text = row instanceof TextView ? (TextView) row : find(row, TextView.class);
+            TextView text = row instanceof TextView ? (TextView) row : Views.ofType(row, TextView.class);
             if (text != null && name.equals(text.getText().toString())) {
                 return i;
             }
         }
         return -1;
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
