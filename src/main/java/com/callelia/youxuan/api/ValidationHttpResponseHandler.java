@@ -247,6 +247,7 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
                         } catch (JSONException e) {
 
                             e.printStackTrace();
+                            mHandler.onFailure(i, e.getMessage(), s);
                         }
 
                     }
