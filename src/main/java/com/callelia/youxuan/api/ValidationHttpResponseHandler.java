@@ -164,8 +164,10 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
             LogUtils.e("", "" + retryCount);
             if (result.getRet() == 2 || StringUtils.isEmpty(applicationEx.getAuthToken())) {
 
-                if (retryCount < 6) {
+                if (retryCount < 6 && client != null) {
                     quickLogin();
+                } else {
+                    onFailure(result.getRet(), result.getMsg(), s);
                 }
 
             } else {
@@ -271,7 +273,8 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
     /**
      * Replays the request against retryUrl with the refreshed token. Request types other than GET
      * and POST are not replayed. A ret of 2 or a missing token on the replay starts another
-     * quickLogin, under the same cap of six as onSuccess; any other non-zero ret is a failure.
+     * quickLogin, under the same cap of six as onSuccess; past the cap, and for any other non-zero
+     * ret, the request fails.
      */
     private void retry() {
 
@@ -289,6 +292,8 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
                         if (result.getRet() == 2 || StringUtils.isEmpty(applicationEx.getAuthToken())) {
                             if (retryCount < 6) {
                                 quickLogin();
+                            } else {
+                                mHandler.onFailure(result.getRet(), result.getMsg(), s);
                             }
 
                         } else if (result.getRet() == 0) {
@@ -340,6 +345,8 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
                             if (result.getRet() == 2 || StringUtils.isEmpty(applicationEx.getAuthToken())) {
                                 if (retryCount < 6) {
                                     quickLogin();
+                                } else {
+                                    mHandler.onFailure(result.getRet(), result.getMsg(), s);
                                 }
 
                             } else if (result.getRet() == 0) {

@@ -212,8 +212,11 @@ public class QMallOrderServiceTest {
         MainLooper.until("the orders show", () -> list.getChildCount() > 0 && !refresh.isRefreshing());
 
         BackendServer.getInstance().getData().expireToken(ApplicationEx.getInstance().getAuthToken());
-        orders.onRefresh();
-        MainLooper.until("the refresh ends", () -> !refresh.isRefreshing());
+        // Each refresh tries a quick login, which the stand-in refuses; past the sixth the page is still answered.
+        for (int i = 0; i < 7; i++) {
+            orders.onRefresh();
+            MainLooper.until("the refresh ends", () -> !refresh.isRefreshing());
+        }
         assertEquals(View.VISIBLE, list.getVisibility());
         assertTrue(list.getAdapter().getItemCount() > 0);
         controller.pause().stop().destroy();
