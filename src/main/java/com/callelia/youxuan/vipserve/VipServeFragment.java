@@ -108,8 +108,10 @@ public class VipServeFragment extends BaseFragment implements ListPageHelper.OnD
             return models;
         }
 
-        // The monitor card indexes its three steps, so it is left out without them.
-        if (dto.getHealthMonitor() != null) {
+        // The monitor card indexes its three steps until all are finished, so it is left out
+        // without them.
+        if (dto.getHealthMonitor() != null && (dto.getHealthMonitor().getFinishAmount() == 3
+                || dto.getHealthMonitor().getData(HealthMonitorItemDTO.class).size() >= 3)) {
             models.add(new HealthMonitorItemModel_()
                     .id("health_monitor")
                     .context(getActivity())
