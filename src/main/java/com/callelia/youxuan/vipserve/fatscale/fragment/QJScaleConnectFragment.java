@@ -515,8 +515,7 @@ public class QJScaleConnectFragment extends BaseFragment {
 
             @Override
             protected void responseOnError(int code, String msg) {
-
-
+                ToastUtils.showShort(msg);
             }
         }));
     }
