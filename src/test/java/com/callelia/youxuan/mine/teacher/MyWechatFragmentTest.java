@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,13 +25,13 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The teacher screen's own-WeChat page: a QR picture picked and a WeChat id typed, then saved,
- * show the saved id at once and again when the screen is opened anew.
+ * show the saved id at once, when the system re-creates the screen, and when it is opened anew.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWechatFragmentTest {
 
     @Test
-    public void theSavedWechatIdIsShownAfterSavingAndOnReopening() throws Exception {
+    public void theSavedWechatIdIsShownAfterSavingRecreatingAndReopening() throws Exception {
         MineSignIn.startBackend();
         MineSignIn.newUser();
         File qrCode = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qrcode.png");
@@ -41,7 +42,8 @@ public class MyWechatFragmentTest {
         media.setPath(qrCode.getPath());
         PictureSelector.setResultMedia(Collections.singletonList(media));
 
-        TeacherMainActivity teacher = openOnMyWechat();
+        ActivityController<TeacherMainActivity> controller = openOnMyWechat();
+        TeacherMainActivity teacher = controller.get();
         teacher.findViewById(R.id.my_wechat_addqrcode_layout).performClick();
         MainLooper.until("the QR picture is uploaded", () -> teacher.findViewById(R.id.my_wechat_qrcode_iv).isShown());
         ((EditText) teacher.findViewById(R.id.my_wechat_code_et)).setText("lin_xiaoyou99");
@@ -49,14 +51,18 @@ public class MyWechatFragmentTest {
         MainLooper.until("the id is shown", () -> teacher.findViewById(R.id.my_wechat_code_tv).isShown());
         assertEquals("我的微信号: lin_xiaoyou99", ((TextView) teacher.findViewById(R.id.my_wechat_code_tv)).getText().toString());
 
-        TeacherMainActivity reopened = openOnMyWechat();
+        controller.recreate();
+        MainLooper.until("the id is shown again", () -> controller.get().findViewById(R.id.my_wechat_code_tv).isShown());
+        assertEquals("我的微信号: lin_xiaoyou99", ((TextView) controller.get().findViewById(R.id.my_wechat_code_tv)).getText().toString());
+
+        TeacherMainActivity reopened = openOnMyWechat().get();
         assertEquals("我的微信号: lin_xiaoyou99", ((TextView) reopened.findViewById(R.id.my_wechat_code_tv)).getText().toString());
     }
 
-    private static TeacherMainActivity openOnMyWechat() throws InterruptedException {
+    private static ActivityController<TeacherMainActivity> openOnMyWechat() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherMainActivity.class).putExtra("firstPosition", 2);
-        TeacherMainActivity teacher = Robolectric.buildActivity(TeacherMainActivity.class, intent).setup().get();
-        MainLooper.until("the own-WeChat page is open", () -> teacher.findViewById(R.id.my_wechat_code_tv) != null);
+        ActivityController<TeacherMainActivity> teacher = Robolectric.buildActivity(TeacherMainActivity.class, intent).setup();
+        MainLooper.until("the own-WeChat page is open", () -> teacher.get().findViewById(R.id.my_wechat_code_tv) != null);
         return teacher;
     }
 }

@@ -2,6 +2,7 @@ package com.callelia.youxuan.mine.teacher.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -53,12 +54,15 @@ public class MyWechatFragment extends BaseFragment {
     private LocalMedia localQrCodeMedia;
 
     /**
-     * The DTO is kept in a field, not in the fragment arguments. It may be null, and init then
-     * replaces it.
+     * The DTO is kept in a field and in the fragment arguments, which init reads when the system
+     * re-creates the fragment and a save keeps up to date. It may be null, and init then replaces it.
      */
     public static MyWechatFragment newInstance(TeacherWeChatDTO weChatDTO) {
         MyWechatFragment fragment = new MyWechatFragment();
         fragment.weChatDTO = weChatDTO;
+        Bundle args = new Bundle();
+        args.putParcelable("weChatDTO", weChatDTO);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -73,6 +77,9 @@ public class MyWechatFragment extends BaseFragment {
         RxBus.getDefault().register(this);
         getActivityComponent().inject(this);
 
+        if (weChatDTO == null && getArguments() != null) {
+            weChatDTO = getArguments().getParcelable("weChatDTO");
+        }
         // After this, weChatDTO is never null, so later getters can be called directly.
         if (weChatDTO == null) {
             weChatDTO = new TeacherWeChatDTO();
@@ -207,6 +214,7 @@ public class MyWechatFragment extends BaseFragment {
 
                 dismissProgressDialog();
                 weChatDTO = mineDTO.getMyWeChat();
+                getArguments().putParcelable("weChatDTO", weChatDTO);
                 initShowView();
 
                 ToastUtils.showShort("保存成功成功");
