@@ -20,6 +20,7 @@ import com.callelia.youxuan.mall.index.MallCategoryActivity;
 import com.callelia.youxuan.mall.index.dto.MallDesignTabInfoDto;
 import com.callelia.youxuan.mall.remote.MallService;
 import com.callelia.youxuan.member.MemberLectureActivity;
+import com.callelia.youxuan.member.MemberShareActivity;
 import com.callelia.youxuan.member.dto.TabDTO;
 import com.callelia.youxuan.mine.cshcenter.CshQuestionCategoryActivity;
 import com.callelia.youxuan.mine.group.GroupConsultantActivity;
@@ -47,10 +48,12 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import static org.junit.Assert.assertNull;
+
 /**
  * Screens whose pages are fragments made for one tab, against the backend stand-in: when the
  * system re-creates such a screen (a rotation, or the app's process coming back), each page shows
- * its tab's rows again.
+ * its tab's rows again. The screenshot share dialog, whose picture can't be kept, closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecreatedScreensTest {
@@ -150,6 +153,22 @@ public class RecreatedScreensTest {
         MainLooper.until("the community shows again", () -> Views.withText(screen(), "减脂日记") != null);
         Views.withText(screen(), "减脂日记").performClick();
         MainLooper.until("the diary shows again", () -> Views.withText(screen(), "第二周体重记录") != null);
+    }
+
+    @Test
+    public void theScreenshotShareDialogClosesWhenRecreatedWithoutItsPicture() throws Exception {
+        SignedIn.as("13900000401", null);
+        open(new Intent(RuntimeEnvironment.getApplication(), MemberShareActivity.class));
+        controller.get().findViewById(R.id.member_share_button).performClick();
+        MainLooper.until("the share dialog shows", () -> shareDialog() != null);
+
+        controller.recreate();
+        MainLooper.settle();
+        assertNull(shareDialog());
+    }
+
+    private Fragment shareDialog() {
+        return ((FragmentActivity) controller.get()).getSupportFragmentManager().findFragmentByTag("ScreenShotShareDialog");
     }
 
     private void tapTab(int position) {

@@ -45,6 +45,10 @@ public class ScreenShotShareDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.dialog_open_push);
+        // The bitmap is held only in a field, so a dialog the system re-creates has none and closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
