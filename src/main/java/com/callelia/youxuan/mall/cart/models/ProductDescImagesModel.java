@@ -28,13 +28,17 @@ public abstract class ProductDescImagesModel extends EpoxyModelWithHolder<Produc
     @Override
     public void bind(final ModelHolder holder) {
         super.bind(holder);
-        // A recycled row first loses the picture of the row it showed before.
+        // A recycled row first loses the picture of the row it showed before, and its load.
+        if (holder.target != null) {
+            Glide.with(context).clear(holder.target);
+            holder.target = null;
+        }
         holder.mall_product_detail_images_iv.setImageDrawable(null);
         if (StringUtils.isEmpty(imageUrl)) {
             return;
         }
         final int screenWidth = ScreenUtils.getScreenWidth();
-        Glide.with(context)
+        holder.target = Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
                 .apply(new RequestOptions()
@@ -55,5 +59,6 @@ public abstract class ProductDescImagesModel extends EpoxyModelWithHolder<Produc
 
     static class ModelHolder extends BaseEpoxyHolder {
         ImageView mall_product_detail_images_iv;
+        SimpleTarget<Bitmap> target;
     }
 }
