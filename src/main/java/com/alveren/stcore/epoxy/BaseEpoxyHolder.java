@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 public abstract class BaseEpoxyHolder extends EpoxyHolder {
 
     /** The row's root view, for holders that set listeners on the whole row. */
-    protected View itemView;
+    public View itemView;
 
     @Override
     protected void bindView(View itemView) {

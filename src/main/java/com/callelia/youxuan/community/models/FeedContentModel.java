@@ -61,6 +61,7 @@ public abstract class FeedContentModel extends EpoxyModelWithHolder<FeedContentM
     @Override
     public void bind(final ModelHolder holder) {
         super.bind(holder);
+        holder.itemView.setOnClickListener(onClickListener);
 
         // With no note nothing is set, so the views keep what they last showed.
         if (noteVO == null) {
