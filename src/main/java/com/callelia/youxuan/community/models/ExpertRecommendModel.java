@@ -38,6 +38,11 @@ public abstract class ExpertRecommendModel extends EpoxyModelWithHolder<ExpertRe
 
         holder.expert_recomend_root_layout.setOnClickListener(onClickListener);
 
+        // A recycled card drops the load it started for the note it showed before.
+        if (holder.target != null) {
+            Glide.with(context).clear(holder.target);
+            holder.target = null;
+        }
         // A null or empty thumbnail list skips the load and the resize entirely. Only the first
         // thumbnail is ever shown.
         if (!ObjectUtils.isEmpty(noteVO.getThumbnail())) {
@@ -45,7 +50,7 @@ public abstract class ExpertRecommendModel extends EpoxyModelWithHolder<ExpertRe
             // same view object.
             final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.expert_recomend_bg_iv.getLayoutParams();
 
-            Glide.with(context)
+            holder.target = Glide.with(context)
                     .asBitmap()
                     .load(noteVO.getThumbnail().get(0))
                     .apply(new RequestOptions()
@@ -93,6 +98,8 @@ public abstract class ExpertRecommendModel extends EpoxyModelWithHolder<ExpertRe
         TextView expert_recomend_user_name_tv;
 
         TextView expert_recomend_praise_tv;
+
+        SimpleTarget<Bitmap> target;
 
     }
 
