@@ -164,11 +164,7 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
             LogUtils.e("", "" + retryCount);
             if (result.getRet() == 2 || StringUtils.isEmpty(applicationEx.getAuthToken())) {
 
-                if (retryCount < 6 && client != null) {
-                    quickLogin();
-                } else {
-                    onFailure(result.getRet(), result.getMsg(), s);
-                }
+                renewTokenOrFail(result, s);
 
             } else {
 
@@ -206,6 +202,18 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
         }
     }
 
+
+    /**
+     * Answers a ret of 2 or a missing token: logs in again while fewer than six quick logins have
+     * been tried on this handler and a client is set, else the request fails with the answer.
+     */
+    private void renewTokenOrFail(Result result, String s) {
+        if (retryCount < 6 && client != null) {
+            quickLogin();
+        } else {
+            mHandler.onFailure(result.getRet(), result.getMsg(), s);
+        }
+    }
 
     /**
      * The counter rises even when no client is set and no login is sent.
@@ -290,11 +298,7 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
                         LogUtils.json("HTTP-" + requestType + "-response", "" + s);
                         Result result = Result.parse(s);
                         if (result.getRet() == 2 || StringUtils.isEmpty(applicationEx.getAuthToken())) {
-                            if (retryCount < 6) {
-                                quickLogin();
-                            } else {
-                                mHandler.onFailure(result.getRet(), result.getMsg(), s);
-                            }
+                            renewTokenOrFail(result, s);
 
                         } else if (result.getRet() == 0) {
                             try {
@@ -343,11 +347,7 @@ public class ValidationHttpResponseHandler extends TextHttpResponseHandler {
                             LogUtils.json("HTTP-" + requestType + "-response", "" + s);
                             Result result = Result.parse(s);
                             if (result.getRet() == 2 || StringUtils.isEmpty(applicationEx.getAuthToken())) {
-                                if (retryCount < 6) {
-                                    quickLogin();
-                                } else {
-                                    mHandler.onFailure(result.getRet(), result.getMsg(), s);
-                                }
+                                renewTokenOrFail(result, s);
 
                             } else if (result.getRet() == 0) {
                                 try {
